@@ -1,0 +1,116 @@
+package app.database;
+
+import a.b.a.C;
+import a.t.q;
+import a.t.s;
+import a.t.u;
+
+import android.database.Cursor;
+
+import app.model.BlockedAppEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Accesses the `prevener` table. The insert adapter and both delete statements are built once per
+ * DAO and reused.
+ */
+public final class PreventerDao2 implements PreventerDao{
+
+    public final q database;
+
+    public final a.t.b_2<BlockedAppEntry> insertAdapter;
+
+    public final u deleteByNameStatement;
+
+    public final u deleteAllStatement;
+
+    public PreventerDao2(q database) {
+        this.database = database;
+        this.insertAdapter = new PreventerInsertAdapter(this, database);
+        this.deleteByNameStatement = new PreventerDeleteByNameQuery(this, database);
+        this.deleteAllStatement = new PreventerDeleteAllQuery(this, database);
+    }
+
+
+    public void insert(BlockedAppEntry appEntry) {
+        this.database.b();
+        this.database.c();
+        // k() is reached only when the insert does not throw. e() runs in every case.
+        try {
+            this.insertAdapter.a(appEntry);
+            this.database.k();
+        } finally {
+            this.database.e();
+        }
+    }
+
+    /**
+     * Returns the first row the LIKE match yields, or null when none match. With several matches,
+     * which row comes first is up to SQLite.
+     */
+    public BlockedAppEntry findByName(String prevenert_name) {
+        final String _sql = "SELECT * FROM prevener where prevenert_name LIKE ?";
+        final s _statement = s.a(_sql, 1);
+        int _argIndex = 1;
+        if (prevenert_name == null) {
+            _statement.g[_argIndex] = 1;
+        } else {
+            _statement.g[_argIndex] = 4;
+            _statement.e[_argIndex] = prevenert_name;
+        }
+        this.database.b();
+        final Cursor _cursor = a.t.b.b_2.a(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfApp = C.a(_cursor, "app");
+            final int _cursorIndexOfPrevenerName = C.a(_cursor, "prevenert_name");
+            final int _cursorIndexOfPackageName = C.a(_cursor, "package_name");
+            final int _cursorIndexOfUid = C.a(_cursor, "uid");
+            final BlockedAppEntry _result;
+            if (_cursor.moveToFirst()) {
+                _result = new BlockedAppEntry();
+                _result.app  = _cursor.getString(_cursorIndexOfApp);
+                _result.preventerName  = _cursor.getString(_cursorIndexOfPrevenerName);
+                _result.packageName  = _cursor.getString(_cursorIndexOfPackageName);
+                _result.uid  = _cursor.getInt(_cursorIndexOfUid);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            // Both cleanups sit in finally, so they run even when reading a row throws.
+            _cursor.close();
+            _statement.b();
+        }
+    }
+
+    public List<BlockedAppEntry> getAll() {
+        final String sql = "SELECT * FROM prevener";
+        final s statement = s.a(sql, 0);
+        this.database.b();
+        final Cursor cursor = a.t.b.b_2.a(this.database, statement, false, null);
+        try {
+            final int app = C.a(cursor, "app");
+            final int name = C.a(cursor, "prevenert_name");
+            final int pack = C.a(cursor, "package_name");
+            final int id = C.a(cursor, "uid");
+            // Capacity is taken from the row count. An empty table gives an empty list, never
+            // null.
+            final List<BlockedAppEntry> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final BlockedAppEntry blockedAppEntry;
+                blockedAppEntry = new BlockedAppEntry();
+                blockedAppEntry.app = cursor.getString(app);
+                blockedAppEntry.preventerName = cursor.getString(name);
+                blockedAppEntry.packageName = cursor.getString(pack);
+                blockedAppEntry.uid = cursor.getInt(id);
+                result.add(blockedAppEntry);
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.b();
+        }
+    }
+}

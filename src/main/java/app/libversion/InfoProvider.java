@@ -1,0 +1,7 @@
+package app.libversion;
+
+/**
+ * Marker for providers of the library information string.
+ */
+public interface InfoProvider {
+}

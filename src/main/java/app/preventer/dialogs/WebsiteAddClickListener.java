@@ -1,0 +1,40 @@
+package app.preventer.dialogs;
+
+import android.view.View;
+
+import java.util.regex.Pattern;
+
+/**
+ * Saves the first label of the entered host as a blocked website.
+ */
+public class WebsiteAddClickListener implements View.OnClickListener{
+
+    private final WebsiteDialog dialog;
+
+    public WebsiteAddClickListener(WebsiteDialog dialog){
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        /**
+         * save the website host name to the database
+         * close the dialog
+         */
+        if (dialog.urlInput.getText().length() > 0 ) {
+            String x = dialog.urlInput.getText().toString();
+            String[] words = dialog.extractHost(x).split(Pattern.quote("."));
+            // split drops trailing empty strings, so a host made only of dots gives an empty
+            // array.
+            if(words.length == 0){
+                dialog.saveWebsite(dialog.extractHost(x));
+            }else{
+                dialog.saveWebsite(words[0]);
+            }
+        } else {
+            dialog.urlInput.setError("please enter website");
+        }
+        // The dialog is dismissed in both branches.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import a.t.u;
+import a.v.a.a.h;
+
+import android.view.View;
+
+import app.database.PreventerDao2;
+import app.ui.guard.AppsAdapterListener;
+
+import com.zenlenor.quithub.dataBase.AppDatabase;
+
+/**
+ * Handles a tap on a row's action icon. It deletes the stored entries matching the row's name,
+ * then removes the row from the owner's list.
+ */
+public class RemoveClickListener implements View.OnClickListener {
+
+    public final PreventerRecyclerAdapter adapter;
+
+    public final int position;
+
+    public RemoveClickListener(PreventerRecyclerAdapter adapter, int position) {
+
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no listener there is no owner list to update, so nothing is deleted either.
+        if (adapter.listener == null) {
+            return;
+        }
+        // The position was captured when the row was bound. The name is read from adapter.items at
+        // that position.
+        String name = adapter.items.get(position).name;
+        PreventerDao2 dao = (PreventerDao2) AppDatabase.getInstance(adapter.context).getPreventerDao();
+
+        // delete the stored entries matching this name in one transaction
+        dao.database.b();
+        a.v.a.f_2 statement = dao.deleteByNameStatement.a();
+        if (name == null) {
+            statement.a(1);
+        } else {
+            statement.a(1, name);
+        }
+        dao.database.c();
+        h frameworkStatement = (h) statement;
+        try {
+            frameworkStatement.a();
+            dao.database.k();
+        } catch (Throwable e) {
+            dao.database.e();
+            dao.deleteByNameStatement.a(statement);
+            throw e;
+        }
+        dao.database.e();
+        u deleteStatement = dao.deleteByNameStatement;
+        if (frameworkStatement == deleteStatement.c) {
+            deleteStatement.a.set(false);
+        }
+
+        // drop the row from the owner's list and refresh its adapter
+        AppsAdapterListener appsListener = (AppsAdapterListener) adapter.listener;
+        // The row is removed from host.items, not from adapter.items.
+        appsListener.host.items.remove(position);
+        appsListener.host.adapter.a_5.b();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.guard;
+
+import android.view.View;
+
+import com.zenlenor.quithub.Views.Activities.MainActivity;
+import com.zenlenor.quithub.Views.CustomViews.ExpandingItem;
+
+/**
+ * Drawer entry for expanding item 2. The fragment argument is not stored.
+ */
+public class BlockAppItemClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        activity.openDrawer();
+        if (activity.getFifthInterstitialAd().a()) {
+            activity.getFifthInterstitialAd().a_5.c();
+        }
+        ExpandingItem expandableItem=  activity.getExpandingItem(2);
+        // e() runs only when getItemState() is false, so a second click doesn't call it again.
+        if (!expandableItem.getItemState()) {
+            expandableItem.e();
+        }
+        activity.getExpandingList().scrollTo(0, expandableItem.getTop());
+    }
+
+    public BlockAppItemClickListener(SlideMenuFragment fragment, MainActivity mainActivity) {
+        activity = mainActivity;
+
+
+    }
+}

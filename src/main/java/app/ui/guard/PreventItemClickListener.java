@@ -1,0 +1,34 @@
+package app.ui.guard;
+
+import android.view.View;
+
+import com.zenlenor.quithub.Views.Activities.MainActivity;
+import com.zenlenor.quithub.Views.CustomViews.ExpandingItem;
+
+/**
+ * Drawer entry for expanding item 1. The constructor keeps only the activity, not the fragment.
+ */
+public class PreventItemClickListener implements View.OnClickListener{
+ public final MainActivity activity;
+
+    @Override
+    public void onClick(View view) {
+
+        activity.openDrawer();
+        if (activity.getSecondInterstitialAd().a()) {
+            activity.getSecondInterstitialAd().a_5.c();
+        }
+        ExpandingItem expandableItem=  activity.getExpandingItem(1);
+        // e() runs only when getItemState() is false, so an item already in that state is left
+        // alone.
+        if (!expandableItem.getItemState()) {
+            expandableItem.e();
+        }
+        activity.getExpandingList().scrollTo(0, expandableItem.getTop());
+    }
+
+    public PreventItemClickListener(SlideMenuFragment fragment, MainActivity mainActivity) {
+        activity = mainActivity;
+
+    }
+}

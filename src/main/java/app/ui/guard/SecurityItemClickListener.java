@@ -1,0 +1,36 @@
+package app.ui.guard;
+
+import android.view.View;
+
+import com.zenlenor.quithub.Views.Activities.MainActivity;
+import com.zenlenor.quithub.Views.CustomViews.ExpandingItem;
+
+/**
+ * Drawer entry for expanding item 0. The other menu listeners use indexes 1, 2, 3 and 4.
+ */
+public class SecurityItemClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+
+    @Override
+    public void onClick(View view) {
+        activity.openDrawer();
+        if (activity.getFirstInterstitialAd().a()) {
+            activity.getFirstInterstitialAd().a_5.c();
+        }
+        ExpandingItem expandableItem=  activity.getExpandingItem(0);
+        // e() is only called while getItemState() is false, so a repeated click doesn't call it
+        // again.
+        if (!expandableItem.getItemState()) {
+            expandableItem.e();
+        }
+        activity.getExpandingList().scrollTo(0, expandableItem.getTop());
+    }
+
+    public SecurityItemClickListener(SlideMenuFragment fragment, MainActivity mainActivity) {
+         activity = mainActivity;
+
+
+
+    }
+}

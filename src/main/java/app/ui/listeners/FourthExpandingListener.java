@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import com.zenlenor.quithub.Views.Activities.MainActivity;
+import com.zenlenor.quithub.Views.CustomViews.ExpandingItem;
+
+public class FourthExpandingListener implements ExpandingItem.OnToggleListener {
+    public final MainActivity activity;
+
+    public FourthExpandingListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onToggle(boolean expanded, ExpandingItem item) {
+        // Runs on both expand and collapse. c() on a_5 is called only when a() on the fourth
+        // interstitial ad returns true.
+        if (MainActivity.getFourthInterstitialAd(activity).a())
+            MainActivity.getFourthInterstitialAd(activity).a_5.c();
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.listeners;
+
+import com.zenlenor.quithub.Views.Activities.MainActivity;
+
+/**
+ * Adds no methods, so it only carries the activity reference.
+ */
+public class MainActivityListener implements b.d.a.i.a_2.a_3 {
+    public final MainActivity activity;
+
+    public MainActivityListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.listeners;
+
+import a.b.a.C;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.protection.ProtectionPrefs;
+import com.andrognito.patternlockview.PatternLockView;
+import com.zenlenor.quithub.R;
+import com.zenlenor.quithub.Views.Activities.MainActivity;
+import com.zenlenor.quithub.Views.Activities.PatternActivity;
+import com.zenlenor.quithub.Views.Activities.SettingActivity;
+
+import java.util.List;
+
+public class PatternLockListener implements b.b.a.a.a_2 {
+
+    public final PatternActivity activity;
+
+    @Override
+    public void a() {
+
+    }
+
+    /**
+     * Unlocks only when the drawn pattern's string form equals the one stored under
+     * passwordPattern.
+     */
+    @Override
+    public void a(List<PatternLockView.a_2> pattern) {
+
+        String patternCreated = C.a(activity.patternLockView, pattern);
+        // ProtectionPrefs.init must already have run, or prefs is null here.
+        String messageStored = ProtectionPrefs.getInstance().prefs.getString("passwordPattern", "");
+        if (messageStored.equals(patternCreated)) {
+
+            // Before the policy is agreed, a correct pattern leads to settings; afterwards it
+            // leads to the main screen. On each path, the action passed to a(...) and the direct
+            // fallback open the same screen.
+            if (!ProtectionPrefs.getInstance().prefs.getBoolean("FIRST_TIME_AGREE", false)) {
+                PatternActivity.getInterstitialAd(activity).a(new PatternSettingsAction(this));
+                if (PatternActivity.getInterstitialAd(activity).a())
+                    PatternActivity.getInterstitialAd(activity).a_5.c();
+                else {
+                    activity.startActivity(new Intent(activity, SettingActivity.class));
+                    activity.finish();
+
+                }
+                // Returning skips the final patternLockView.a() call while the activity is
+                // leaving.
+                return;
+            } else {
+                activity.showProgress();
+
+                PatternActivity.getInterstitialAd(activity).a(new PatternMainAction(this));
+                if (PatternActivity.getInterstitialAd(activity).a())
+                    PatternActivity.getInterstitialAd(activity).a_5.c();
+                else {
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.finish();
+
+                }
+
+
+            }
+
+        } else {
+            // On a wrong pattern, the view shakes and shows a toast. The code then falls through
+            // to patternLockView.a() so another attempt can be drawn.
+            activity.patternLockView.startAnimation(activity.shakeAnimation);
+            Toast.makeText(activity, activity.getText(R.string.wrong_pattern), Toast.LENGTH_SHORT).show();
+        }
+        activity.patternLockView.a();
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void b(List<PatternLockView.a_2> pattern) {
+
+    }
+
+    public PatternLockListener(PatternActivity activity) {
+        this.activity = activity;
+    }
+
+}

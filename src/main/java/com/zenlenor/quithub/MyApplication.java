@@ -1,0 +1,24 @@
+package com.zenlenor.quithub;
+
+import a.r.a_2;
+
+import android.app.Application;
+
+import app.protection.ProtectionPrefs;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public class MyApplication extends Application {
+    /**
+     * Written only by MainActivity: true after onPause, false after onStart, onResume and
+     * onDestroy.
+     */
+    public static boolean appInBackground;
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        a_2.b(this);
+        ProtectionPrefs.getInstance().init(this);
+        FirebaseMessaging.a().a("zenlenor");
+    }
+}

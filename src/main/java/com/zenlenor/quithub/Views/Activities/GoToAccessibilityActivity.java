@@ -1,0 +1,55 @@
+package com.zenlenor.quithub.Views.Activities;
+
+import a.b.a.m;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+
+import app.common.util.outline.Builders;
+import app.ui.listeners.GoToAccessibilityListener;
+
+import b.f.b.b.a.d_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdView;
+import com.zenlenor.quithub.R;
+
+/**
+ * MainActivity opens this screen whenever MyAccessibilityService is not among the enabled
+ * accessibility services.
+ */
+public class GoToAccessibilityActivity extends m
+{
+    public LottieAnimationView animationView;
+    public Button gotoButton;
+    public AdView adView;
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_goto_accessibility);
+        animationView = (LottieAnimationView)findViewById(R.id.goto_accessibility_lottie_anim);
+        gotoButton = (Button)findViewById(R.id.gotoAccessibility_button);
+        adView= (AdView)findViewById(R.id.adView);
+        d_2 adRequest = Builders.newAdRequest();
+        adView.a(adRequest);
+        gotoButton.setOnClickListener(new GoToAccessibilityListener(this));
+        animationView.f();
+
+    }
+@Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data){
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Runs for any request and result code. MainActivity restarts in a fresh task, and its
+        // onStart check sends the user back here if the service is still not enabled.
+        Intent intent = new Intent(this, MainActivity.class);
+        // These flags will reopen the app and clear all
+        // current activities
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+
+    }
+}

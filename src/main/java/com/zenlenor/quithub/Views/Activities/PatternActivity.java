@@ -1,0 +1,132 @@
+package com.zenlenor.quithub.Views.Activities;
+
+import a.b.a.m;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.f.b.b.a.d_2;
+import b.f.b.b.a.h_2;
+
+import app.protection.ProtectionPrefs;
+import app.task.LoadTask;
+import app.ui.listeners.PatternConfirmListener;
+import app.shared.core.views.activities.PatternInitListener;
+import app.ui.listeners.PatternLockListener;
+import app.ui.listeners.PatternSetupListener;
+import app.expanding.listeners.LoadingDialog;
+
+import com.andrognito.patternlockview.PatternLockView;
+import com.google.android.gms.ads.AdView;
+import com.zenlenor.quithub.R;
+
+/**
+ * Screen that either records a lock pattern for the first time or checks a drawn pattern against
+ * the stored one.
+ */
+public class PatternActivity extends m {
+    public PatternLockView patternLockView;
+    public String pattern = "";
+    public TextView messageText;
+    public Animation shakeAnimation;
+
+    public LoadingDialog progressDialog;
+    /**
+     * Listeners are built once per activity; the static getters below let other classes reach them
+     * to switch which one the lock view uses.
+     */
+    public b.b.a.a.a_2 patternCheckListener = new PatternLockListener(this);
+    public b.b.a.a.a_2 firstTimeListener = new PatternSetupListener(this);
+    public b.b.a.a.a_2 patternSetListener = new PatternConfirmListener(this);
+
+    public AdView adView;
+    public h_2 interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pattern);
+
+        LinearLayout linearLayout = findViewById(R.id.liner_layout);
+        ImageView icon = findViewById(R.id.image_view);
+        TextView welcome = findViewById(R.id.welcome);
+        messageText = findViewById(R.id.message);
+        patternLockView = findViewById(R.id.pattern_lock_view);
+        shakeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
+
+        // AD START
+        adView = findViewById(R.id.adView);
+
+        d_2 adRequest = b.c.a.a.a_2.a();
+
+        adView.a(adRequest);
+
+        interstitialAd = new h_2(this);
+        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+        d_2 adRequest1 = b.c.a.a.a_2.a();
+        interstitialAd.a_5.a(adRequest1.a);
+
+
+        // The loading dialog goes up before the background load starts; only dismissProgress
+        // removes it.
+        showProgress();
+        new LoadTask<>(new PatternInitListener(this)).execute();
+        // A pattern counts as set only when "passwordPattern" is non-empty; a missing key also
+        // reads as "" and leads to first-time setup.
+        boolean patternExists = !ProtectionPrefs.getInstance()
+                .preferences.getString("passwordPattern", "")
+                .equals("");
+        if (patternExists) {
+            messageText.setText(R.string.your_pattern);
+            patternLockView.a(patternCheckListener);
+        } else {
+            messageText.setText(R.string.ist_time_pattern);
+            patternLockView.a(firstTimeListener);
+        }
+    }
+
+    public static h_2 getInterstitialAd(PatternActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static b.b.a.a.a_2 getFirstTimeListener(PatternActivity activity) {
+        return activity.firstTimeListener;
+    }
+
+    public static b.b.a.a.a_2 getPatternSetListener(PatternActivity activity) {
+        return activity.patternSetListener;
+    }
+
+    /**
+     * The field is cleared after dismissing, so repeat calls do nothing and showProgress always
+     * builds a fresh dialog.
+     */
+    public void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    public void showProgress() {
+        try {
+            // A dialog already on screen is dismissed first, so at most one is showing.
+            if (progressDialog != null && progressDialog.isShowing())
+                dismissProgress();
+            progressDialog = new LoadingDialog(this, R.drawable.ic_loading_24dp);
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            progressDialog.show();
+            // Back presses and outside touches cannot close the dialog.
+            progressDialog.setCancelable(false);
+            progressDialog.setCanceledOnTouchOutside(false);
+        } catch (Exception e) {
+        }
+    }
+}

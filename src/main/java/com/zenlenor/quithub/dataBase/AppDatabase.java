@@ -1,0 +1,76 @@
+package com.zenlenor.quithub.dataBase;
+
+import a.t.q;
+import a.v.a.a.f_2;
+
+import android.content.Context;
+
+import app.database.PreventerDao;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One database object is shared per process. The concrete class is found by name at runtime, so
+ * the compiler does not check that it exists.
+ */
+public abstract class AppDatabase extends q {
+
+    // Singleton instance
+    public static AppDatabase instance;
+
+    public abstract PreventerDao getPreventerDao();
+
+    public static AppDatabase getInstance(final Context context) {
+        if (instance == null) {
+            // The application context is kept so the singleton never holds on to the Activity or
+            // Service that was passed in.
+            Context applicationContext = context.getApplicationContext();
+            // The name is a constant, so this throws only if the literal is edited to be blank.
+            if ("prevener_db".trim().length() == 0) {
+                throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+            }
+            q.b_2 journalMode = q.b_2.AUTOMATIC;
+            q.c_2 migrations = new q.c_2();
+            // Reached only when getApplicationContext returns null. A null argument fails one step
+            // earlier with a NullPointerException.
+            if (applicationContext == null) {
+                throw new IllegalArgumentException("Cannot provide null context for the database.");
+            }
+            Executor executor = a.c.a.a.c_2.b;
+            f_2 openHelperFactory = new f_2();
+            a.t.a_2 configuration = new a.t.a_2(applicationContext, "prevener_db", openHelperFactory, migrations, null,
+                    true, journalMode.a(applicationContext), executor, executor, false, false, true, null, null, null);
+
+            // Look up the generated AppDatabase_Impl by name
+            String packageName = AppDatabase.class.getPackage().getName();
+            String canonicalName = AppDatabase.class.getCanonicalName();
+            // Example: package "com.zenlenor.quithub.dataBase" plus canonical name
+            // "com.zenlenor.quithub.dataBase.AppDatabase" gives "AppDatabase", then
+            // "AppDatabase_Impl".
+            String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
+                    .replace('.', '_') + "_Impl";
+            Object implementation;
+            try {
+                // Needs a public no-argument constructor. Renaming or moving AppDatabase_Impl
+                // fails here at runtime, not at compile time.
+                implementation = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(b.c.a.a.a_2.a("cannot find implementation for ")
+                        .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName).append(" does not exist")
+                        .toString());
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(b.c.a.a.a_2.a("Cannot access the constructor")
+                        .append(AppDatabase.class.getCanonicalName()).toString());
+            } catch (InstantiationException e) {
+                throw new RuntimeException(b.c.a.a.a_2.a("Failed to create an instance of ")
+                        .append(AppDatabase.class.getCanonicalName()).toString());
+            }
+            q database = (q) implementation;
+            // The configuration is applied before the object is published in the static field.
+            database.b(configuration);
+            instance = (AppDatabase) database;
+        }
+        return instance;
+    }
+
+}
