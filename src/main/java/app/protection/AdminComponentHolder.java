@@ -4,6 +4,8 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 
+import com.zenlenor.quithub.background.AdminstratorReciver;
+
 public class AdminComponentHolder {
     public DevicePolicyManager devicePolicyManager;
     public ComponentName adminComponent;
@@ -13,9 +15,7 @@ public class AdminComponentHolder {
         this.context = context;
         devicePolicyManager = (DevicePolicyManager)
                 context.getSystemService(Context.DEVICE_POLICY_SERVICE);
-        // The receiver class name follows the package name: package p gives
-        // p.SampleDeviceAdminReceiver.
-        adminComponent = new ComponentName(context.getPackageName(),
-                context.getPackageName() + ".SampleDeviceAdminReceiver");
+        // The app's own device-admin receiver.
+        adminComponent = new ComponentName(context, AdminstratorReciver.class);
     }
 }

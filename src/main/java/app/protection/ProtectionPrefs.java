@@ -46,4 +46,13 @@ public class ProtectionPrefs {
     public int getBlockCount(){
         return prefs.getInt("block_count",0);
     }
+
+    /**
+     * Counts one more blocked screen; the security section shows the total.
+     */
+    public void countBlock(){
+        editor = prefs.edit();
+        editor.putInt("block_count", getBlockCount() + 1);
+        editor.commit();
+    }
 }

@@ -63,8 +63,8 @@ public class RemoveClickListener implements View.OnClickListener {
 
         // drop the row from the owner's list and refresh its adapter
         AppsAdapterListener appsListener = (AppsAdapterListener) adapter.listener;
-        // The row is removed from host.items, not from adapter.items.
-        appsListener.host.items.remove(position);
-        appsListener.host.adapter.a_5.b();
+        // The row is removed from the fragment's appList, the list adapter.items holds.
+        appsListener.fragment.appList.remove(position);
+        appsListener.fragment.adapter.notifyDataSetChanged();
     }
 }

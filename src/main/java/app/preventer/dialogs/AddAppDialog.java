@@ -15,7 +15,7 @@ import android.widget.ListView;
 import com.zenlenor.quithub.R;
 
 import app.ui.AppListAdapter;
-import app.core.blocker.model.BlockedAppEntry;
+import app.model.BlockedAppEntry;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
 import app.database.PreventerDao2;
-import app.core.blocker.model.BlockedAppEntry;
+import app.model.BlockedAppEntry;
 
 /**
  * Adds the tapped app to the blocked list unless an entry with the same name already exists.
@@ -45,9 +45,9 @@ public class AddAppItemClickListener implements AdapterView.OnItemClickListener 
         BlockedAppEntry exist = dao.findByName(applicationName);
         if(exist == null){
             BlockedAppEntry appEntry = new BlockedAppEntry();
-            appEntry.label = dialog.getContext().getResources().getString(R.string.Preventer_app);
+            appEntry.app = dialog.getContext().getResources().getString(R.string.Preventer_app);
 
-            appEntry.name = applicationName;
+            appEntry.preventerName = applicationName;
             appEntry.packageName = packagename;
             dao.insert(appEntry);
             // The callback is static and shared by every AddAppDialog, so whichever value was set

@@ -35,7 +35,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
     }
 
     public interface MessageDialogCallback {
-
+        void onConfirm();
     }
 
     @Override

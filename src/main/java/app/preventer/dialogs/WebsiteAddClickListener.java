@@ -31,10 +31,10 @@ public class WebsiteAddClickListener implements View.OnClickListener{
             }else{
                 dialog.saveWebsite(words[0]);
             }
+            // The dialog closes after a save only, so the error below stays in sight.
+            dialog.dismiss();
         } else {
             dialog.urlInput.setError("please enter website");
         }
-        // The dialog is dismissed in both branches.
-        dialog.dismiss();
     }
 }

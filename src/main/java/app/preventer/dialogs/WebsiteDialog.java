@@ -12,7 +12,7 @@ import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
 import app.database.PreventerDao2;
-import app.core.blocker.model.BlockedAppEntry;
+import app.model.BlockedAppEntry;
 import app.ui.guard.ResponsiveAppsListener;
 
 /**
@@ -36,8 +36,8 @@ public class WebsiteDialog extends Dialog {
         // Only the name and the website label are set. The package name is left unset, unlike app
         // entries.
         BlockedAppEntry appEntry = new BlockedAppEntry();
-        appEntry.name = url;
-        appEntry.label = getContext().getResources().getString(R.string.Preventer_website);
+        appEntry.preventerName = url;
+        appEntry.app = getContext().getResources().getString(R.string.Preventer_website);
         AppDatabase appDatabase = AppDatabase.getInstance(context);
         PreventerDao2 dao = (PreventerDao2) appDatabase.getPreventerDao();
         dao.insert(appEntry);
@@ -45,11 +45,11 @@ public class WebsiteDialog extends Dialog {
             WebsiteCallback call = callback;
             ResponsiveAppsListener listener = (ResponsiveAppsListener) call;
             // reload the list and refresh its adapter
-            listener.fragment.items.clear();
+            listener.fragment.appList.clear();
             // The items are cleared first so the reload starts from an empty list before the
             // adapter is told.
-            listener.fragment.loadItems();
-            listener.fragment.adapter.a_5.b();
+            listener.fragment.loadApps();
+            listener.fragment.adapter.notifyDataSetChanged();
         }
 
     }

@@ -31,7 +31,7 @@ public class AdminSwitchListener implements CompoundButton.OnCheckedChangeListen
             AdminComponentHolder devicePolicyHelper = fragment.devicePolicyHelper;
             // When the admin is already active, nothing is launched and the stored flag is left
             // unchanged.
-            if (!devicePolicyHelper.devicePolicyManager.isAdminActive(devicePolicyHelper.componentName)) {
+            if (!devicePolicyHelper.devicePolicyManager.isAdminActive(devicePolicyHelper.adminComponent)) {
                 // These strings are the platform's add-device-admin action and its admin component
                 // and explanation extras.
                 Intent intent1 = new Intent("android.app.action.ADD_DEVICE_ADMIN");

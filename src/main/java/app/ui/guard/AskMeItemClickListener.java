@@ -13,7 +13,7 @@ public class AskMeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.openDrawer();
+        activity.closeDrawer();
         if (activity.getFourthInterstitialAd().a()) {
             activity.getFourthInterstitialAd().a_5.c();
         }

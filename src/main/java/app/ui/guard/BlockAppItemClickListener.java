@@ -13,7 +13,7 @@ public class BlockAppItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.openDrawer();
+        activity.closeDrawer();
         if (activity.getFifthInterstitialAd().a()) {
             activity.getFifthInterstitialAd().a_5.c();
         }

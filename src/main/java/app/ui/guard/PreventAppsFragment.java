@@ -13,7 +13,7 @@ import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
 import app.ui.PreventerRecyclerAdapter;
-import app.database.PreventerDaoImpl;
+import app.database.PreventerDao2;
 import app.model.AppItem;
 import app.model.BlockedAppEntry;
 import app.preventer.dialogs.AddAppDialog;
@@ -36,13 +36,13 @@ public class PreventAppsFragment extends a.m.a.i implements AddAppDialog.AddAppC
      */
     public void loadApps() {
 
-        for (BlockedAppEntry entry : ((PreventerDaoImpl) AppDatabase.getInstance(k()).preventerDao()).getAll()) {
+        for (BlockedAppEntry entry : ((PreventerDao2) AppDatabase.getInstance(k()).getPreventerDao()).getAll()) {
             // Only an exact match with the Preventer_app string gets the app icon; every other
             // type gets the responsive icon.
-            if (entry.type.equals(a(R.string.Preventer_app))) {
-                appList.add(new AppItem(R.drawable.ic_moblieapp, entry.name, entry.type, R.drawable.ic_delete_black_24dp, true));
+            if (entry.app.equals(a(R.string.Preventer_app))) {
+                appList.add(new AppItem(R.drawable.ic_moblieapp, entry.preventerName, entry.app, R.drawable.ic_delete_black_24dp, true));
             } else {
-                appList.add(new AppItem(R.drawable.ic_responsive, entry.name, entry.type, R.drawable.ic_delete_black_24dp, true));
+                appList.add(new AppItem(R.drawable.ic_responsive, entry.preventerName, entry.app, R.drawable.ic_delete_black_24dp, true));
 
             }
 
@@ -78,7 +78,7 @@ public class PreventAppsFragment extends a.m.a.i implements AddAppDialog.AddAppC
         // Does nothing if it runs before the view method has built the adapter.
         if (adapter != null) {
             loadApps();
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         }
 
 

@@ -12,7 +12,7 @@ public class PreventAppsUpdater implements AddAppDialog.AddAppCallback {
         // not used.
         fragment.appList.clear();
         fragment.loadApps();
-         fragment.adapter.a_5.b();
+         fragment.adapter.notifyDataSetChanged();
     }
 
     public PreventAppsUpdater(PreventAppsFragment fragment1) {

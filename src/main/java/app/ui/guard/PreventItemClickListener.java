@@ -14,7 +14,7 @@ public class PreventItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
 
-        activity.openDrawer();
+        activity.closeDrawer();
         if (activity.getSecondInterstitialAd().a()) {
             activity.getSecondInterstitialAd().a_5.c();
         }

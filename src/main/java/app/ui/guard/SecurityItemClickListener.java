@@ -14,7 +14,7 @@ public class SecurityItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.openDrawer();
+        activity.closeDrawer();
         if (activity.getFirstInterstitialAd().a()) {
             activity.getFirstInterstitialAd().a_5.c();
         }

@@ -13,7 +13,7 @@ public class SupportItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.openDrawer();
+        activity.closeDrawer();
         if (activity.getThirdInterstitialAd().a()) {
             activity.getThirdInterstitialAd().a_5.c();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenlenor.quithub.Views.Activities.MainActivity;
 
 /**
- * Behaves like MainActivityClickListener: any click closes the drawer, whichever view was clicked.
+ * The menu button opens the slide menu, whichever view was clicked.
  */
 public class MainActivityButtonClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -16,6 +16,6 @@ public class MainActivityButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.closeDrawer();
+        activity.openDrawer();
     }
 }

@@ -55,14 +55,14 @@ public abstract class AppDatabase extends q {
                 // fails here at runtime, not at compile time.
                 implementation = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
             } catch (ClassNotFoundException e) {
-                throw new RuntimeException(b.c.a.a.a_2.a("cannot find implementation for ")
+                throw new RuntimeException(new StringBuilder("cannot find implementation for ")
                         .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName).append(" does not exist")
                         .toString());
             } catch (IllegalAccessException e) {
-                throw new RuntimeException(b.c.a.a.a_2.a("Cannot access the constructor")
+                throw new RuntimeException(new StringBuilder("Cannot access the constructor")
                         .append(AppDatabase.class.getCanonicalName()).toString());
             } catch (InstantiationException e) {
-                throw new RuntimeException(b.c.a.a.a_2.a("Failed to create an instance of ")
+                throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                         .append(AppDatabase.class.getCanonicalName()).toString());
             }
             q database = (q) implementation;

@@ -3,7 +3,6 @@ package com.zenlenor.quithub.dataBase;
 import a.t.a_2;
 import a.t.f_2;
 import a.t.r;
-import a.v.a.c_2;
 
 import android.content.Context;
 
@@ -22,7 +21,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile PreventerDao _preventerDao;
 
   @Override
-  public c_2 a(a_2 _config) {
+  public a.v.a.c_2 a(a_2 _config) {
     final r _openCallback = new r(_config, new PreventerDatabaseCallback(this, 2), "aa34fef2f28eaa37ea73797ad751e07c", "269ce85b4852d64d507d112e9554e7c0");
     final Context _context = _config.b;
     final String _name = _config.c;
@@ -30,8 +29,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final c_2.b_2 _sqliteConfig = new c_2.b_2(_context, _name, _openCallback);
-    final c_2 _helper = _config.a.a(_sqliteConfig);
+    final a.v.a.c_2.b_2 _sqliteConfig = new a.v.a.c_2.b_2(_context, _name, _openCallback);
+    final a.v.a.c_2 _helper = _config.a.a(_sqliteConfig);
     return _helper;
   }
 

@@ -2,7 +2,7 @@ package com.zenlenor.quithub.fcm;
 
 import android.util.Log;
 
-import app.data.NotificationData;
+import app.notification.NotificationData;
 import app.protection.NotificationHelper;
 
 import b.f.c.m.b_2;
@@ -32,7 +32,7 @@ public class MyFirebase extends FirebaseMessagingService {
                     JSONObject jsonObject = new JSONObject(response).getJSONObject("data");
                     NotificationData data = new NotificationData();
                     data.link = jsonObject.getString("link");
-                    data.message = jsonObject.getString("message");
+                    data.text = jsonObject.getString("message");
                     data.type = jsonObject.getString("type");
                     // An empty title falls back to the app name.
                     data.title = jsonObject.getString("title").equals("") ? getString(R.string.app_name) : jsonObject.getString("title");

@@ -16,7 +16,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.data.BlockedAppEntry;
+import app.common.util.outline.Builders;
+import app.model.BlockedAppEntry;
 import app.database.PreventerDao;
 import app.protection.ProtectionPrefs;
 import app.ui.BlockAnimationListener;
@@ -104,7 +105,7 @@ public class MyAccessibilityService extends AccessibilityService {
                                     Log.i("Constraints", "onAccessibilityEvent: " + blockedText.app);
                                     // The match is a case-insensitive substring test, so the entry
                                     // "chrome" matches "com.android.chrome".
-                                    if (lowerCase.contains(blockedText.app.toLowerCase())
+                                    if (lowerCase.contains(blockedText.preventerName.toLowerCase())
                                             && className != null && packageName != null) {
                                         showBlockWindow(className.toString(), packageName.toString());
                                         return;
@@ -143,7 +144,7 @@ public class MyAccessibilityService extends AccessibilityService {
                     return;
                 for (BlockedAppEntry blockedText : AppDatabase.getInstance(MyAccessibilityService.this).getPreventerDao().getAll()) {
 
-                    if (lowerCase.contains(blockedText.text.toLowerCase())
+                    if (lowerCase.contains(blockedText.preventerName.toLowerCase())
                             && className != null && packageName != null) {
                         showBlockWindow(className.toString(), packageName.toString());
                         return;
@@ -245,9 +246,10 @@ public class MyAccessibilityService extends AccessibilityService {
             button.setOnClickListener(new BlockButtonListener(this, className, packageName));
             animationView.setOnClickListener(new BlockAnimationListener(this, className, packageName));
             adView = blockView.findViewById(R.id.adView);
-            d_2 adRequest = b.c.a.a.a_2.a();
+            d_2 adRequest = Builders.newAdRequest();
             adView.a(adRequest);
             windowManager.addView(blockView, blockLayoutParams);
+            ProtectionPrefs.getInstance().countBlock();
 
         }
 

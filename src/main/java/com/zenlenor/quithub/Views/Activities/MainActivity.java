@@ -336,37 +336,37 @@ public class MainActivity extends m
      * Static accessors that take the activity explicitly. There are none for the sixth and seventh
      * ads.
      */
-    public static h_2 accessFifthInterstitialAd(MainActivity activity)
+    public static h_2 getFifthInterstitialAd(MainActivity activity)
     {
         return activity.fifthInterstitialAd;
     }
 
-    public static void accessShareApp(MainActivity activity)
+    public static void shareAppFrom(MainActivity activity)
     {
         activity.shareApp();
     }
 
-    public static void accessShowRatingDialog(MainActivity activity)
+    public static void showRatingDialogFrom(MainActivity activity)
     {
         activity.showRatingDialog();
     }
 
-    public static h_2 accessFirstInterstitialAd(MainActivity activity)
+    public static h_2 getFirstInterstitialAd(MainActivity activity)
     {
         return activity.firstInterstitialAd;
     }
 
-    public static h_2 accessSecondInterstitialAd(MainActivity activity)
+    public static h_2 getSecondInterstitialAd(MainActivity activity)
     {
         return activity.secondInterstitialAd;
     }
 
-    public static h_2 accessThirdInterstitialAd(MainActivity activity)
+    public static h_2 getThirdInterstitialAd(MainActivity activity)
     {
         return activity.thirdInterstitialAd;
     }
 
-    public static h_2 accessFourthInterstitialAd(MainActivity activity)
+    public static h_2 getFourthInterstitialAd(MainActivity activity)
     {
         return activity.fourthInterstitialAd;
     }
@@ -426,12 +426,12 @@ public class MainActivity extends m
     public void closeDrawer()
     {
 
-        drawerLayout.f(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
 
     public void openDrawer()
     {
-        drawerLayout.a(8388611);
+        drawerLayout.openDrawer(8388611);
     }
 
     public void setDrawerLocked(boolean isLocked)

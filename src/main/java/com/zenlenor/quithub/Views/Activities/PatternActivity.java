@@ -14,6 +14,7 @@ import android.widget.TextView;
 import b.f.b.b.a.d_2;
 import b.f.b.b.a.h_2;
 
+import app.common.util.outline.Builders;
 import app.protection.ProtectionPrefs;
 import app.task.LoadTask;
 import app.ui.listeners.PatternConfirmListener;
@@ -63,14 +64,14 @@ public class PatternActivity extends m {
         // AD START
         adView = findViewById(R.id.adView);
 
-        d_2 adRequest = b.c.a.a.a_2.a();
+        d_2 adRequest = Builders.newAdRequest();
 
         adView.a(adRequest);
 
         interstitialAd = new h_2(this);
         interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        d_2 adRequest1 = b.c.a.a.a_2.a();
+        d_2 adRequest1 = Builders.newAdRequest();
         interstitialAd.a_5.a(adRequest1.a);
 
 
@@ -81,7 +82,7 @@ public class PatternActivity extends m {
         // A pattern counts as set only when "passwordPattern" is non-empty; a missing key also
         // reads as "" and leads to first-time setup.
         boolean patternExists = !ProtectionPrefs.getInstance()
-                .preferences.getString("passwordPattern", "")
+                .prefs.getString("passwordPattern", "")
                 .equals("");
         if (patternExists) {
             messageText.setText(R.string.your_pattern);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import b.f.b.b.a.d_2;
 
+import app.common.util.outline.Builders;
 import app.protection.ProtectionPrefs;
 import app.ui.listeners.OpenPrivacyUrlListener;
 import app.ui.listeners.OpenTermsUrlListener;
@@ -43,8 +44,8 @@ public class SettingActivity extends m {
         policyText = findViewById(R.id.setting_policy);
         termsText = findViewById(R.id.setting_terms_of_usage);
 
-        termsText.setOnClickListener(new OpenPrivacyUrlListener(this));
-        policyText.setOnClickListener(new OpenTermsUrlListener(this));
+        termsText.setOnClickListener(new OpenTermsUrlListener(this));
+        policyText.setOnClickListener(new OpenPrivacyUrlListener(this));
         agreeButton.setOnClickListener(new PolicyAgreeListener(this));
         lottieView.f();
 
@@ -52,7 +53,7 @@ public class SettingActivity extends m {
         adView = findViewById(R.id.adView);
 
         // A fresh ad request is built and loaded into the banner each time the screen is created.
-        d_2 adRequest = b.c.a.a.a_2.a();
+        d_2 adRequest = Builders.newAdRequest();
 
         adView.a(adRequest);
     }
@@ -64,7 +65,7 @@ public class SettingActivity extends m {
         ProtectionPrefs prefs = ProtectionPrefs.getInstance();
         // Each call takes a new editor and leaves it on the shared prefs object, replacing any
         // earlier one.
-        prefs.editor = prefs.preferences.edit();
+        prefs.editor = prefs.prefs.edit();
         prefs.editor.putBoolean("FIRST_TIME_AGREE", firstTime);
         prefs.editor.commit();
     }

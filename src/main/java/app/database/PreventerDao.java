@@ -1,0 +1,12 @@
+package app.database;
+
+import app.model.BlockedAppEntry;
+
+import java.util.List;
+
+/**
+ * Access to the `prevener` table; PreventerDao2 is the implementation AppDatabase_Impl hands out.
+ */
+public interface PreventerDao {
+    List<BlockedAppEntry> getAll();
+}

@@ -1,0 +1,64 @@
+// Stand-in for AndroidX Room DatabaseConfiguration (shrunk name a.t.a_2): the settings a.t.q is built with.
+package a.t;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public class a_2 {
+
+    // Factory of the open helper.
+    public final a.v.a.a.f_2 a;
+
+    public final Context b;
+
+    // Database file name.
+    public final String c;
+
+    public final q.c_2 migrationContainer;
+    public final List<q.Callback> callbacks;
+    public final boolean allowMainThreadQueries;
+    public final q.b_2 journalMode;
+    public final Executor queryExecutor;
+    public final Executor transactionExecutor;
+    public final boolean multiInstanceInvalidation;
+    public final boolean requireMigration;
+    public final boolean allowDestructiveMigrationOnDowngrade;
+    public final Set<Integer> migrationNotRequiredFrom;
+    public final String copyFromAssetPath;
+    public final File copyFromFile;
+
+    public a_2(Context context, String name, a.v.a.a.f_2 openHelperFactory, q.c_2 migrationContainer,
+            List<q.Callback> callbacks, boolean allowMainThreadQueries, q.b_2 journalMode,
+            Executor queryExecutor, Executor transactionExecutor, boolean multiInstanceInvalidation,
+            boolean requireMigration, boolean allowDestructiveMigrationOnDowngrade,
+            Set<Integer> migrationNotRequiredFrom, String copyFromAssetPath, File copyFromFile) {
+        this.a = openHelperFactory;
+        this.b = context;
+        this.c = name;
+        this.migrationContainer = migrationContainer;
+        this.callbacks = callbacks;
+        this.allowMainThreadQueries = allowMainThreadQueries;
+        this.journalMode = journalMode;
+        this.queryExecutor = queryExecutor;
+        this.transactionExecutor = transactionExecutor;
+        this.multiInstanceInvalidation = multiInstanceInvalidation;
+        this.requireMigration = requireMigration;
+        this.allowDestructiveMigrationOnDowngrade = allowDestructiveMigrationOnDowngrade;
+        this.migrationNotRequiredFrom = migrationNotRequiredFrom;
+        this.copyFromAssetPath = copyFromAssetPath;
+        this.copyFromFile = copyFromFile;
+    }
+
+    // True when going from one version to the other needs a migration (none exist here) rather
+    // than dropping and re-creating the tables.
+    public boolean isMigrationRequired(int fromVersion, int toVersion) {
+        if (fromVersion > toVersion && allowDestructiveMigrationOnDowngrade) {
+            return false;
+        }
+        return requireMigration && (migrationNotRequiredFrom == null || !migrationNotRequiredFrom.contains(fromVersion));
+    }
+}

@@ -1,0 +1,129 @@
+// Stand-in for AndroidX RoomOpenHelper (shrunk name a.t.r): the open callback that creates, upgrades
+// and checks the tables through the generated delegate (r.a_2).
+package a.t;
+
+import android.database.Cursor;
+
+public class r extends a.v.a.c_2.a_2 {
+
+    // Cleared once the database is open.
+    public a.t.a_2 configuration;
+
+    public final a_2 delegate;
+
+    public final String identityHash;
+
+    public final String legacyHash;
+
+    public r(a.t.a_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
+        super(delegate.version);
+        this.configuration = configuration;
+        this.delegate = delegate;
+        this.identityHash = identityHash;
+        this.legacyHash = legacyHash;
+    }
+
+    @Override
+    public void onCreate(a.v.a.b_2 db) {
+        delegate.a(db);
+        delegate.c(db);
+    }
+
+    @Override
+    public void onUpgrade(a.v.a.b_2 db, int oldVersion, int newVersion) {
+        // There are no migrations, so the tables are dropped and made again, then checked.
+        if (configuration != null && configuration.isMigrationRequired(oldVersion, newVersion)) {
+            throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
+        }
+        delegate.d(db);
+        delegate.b(db);
+        delegate.a(db);
+        b_2 result = delegate.e(db);
+        if (!result.valid) {
+            throw new IllegalStateException("Migration didn't properly handle: " + result.message);
+        }
+    }
+
+    @Override
+    public void onDowngrade(a.v.a.b_2 db, int oldVersion, int newVersion) {
+        onUpgrade(db, oldVersion, newVersion);
+    }
+
+    @Override
+    public void onOpen(a.v.a.b_2 db) {
+        checkIdentity(db);
+        configuration = null;
+    }
+
+    // The stored identity hash must be this schema's; a database without one is checked and stamped.
+    public void checkIdentity(a.v.a.b_2 db) {
+        boolean hasMasterTable;
+        Cursor cursor = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'", new Object[0], null);
+        try {
+            hasMasterTable = cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
+        if (hasMasterTable) {
+            String stored = null;
+            cursor = db.query("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1", new Object[0], null);
+            try {
+                if (cursor.moveToFirst()) {
+                    stored = cursor.getString(0);
+                }
+            } finally {
+                cursor.close();
+            }
+            if (!identityHash.equals(stored) && !legacyHash.equals(stored)) {
+                throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number.");
+            }
+        } else {
+            b_2 result = delegate.e(db);
+            if (!result.valid) {
+                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.message);
+            }
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + identityHash + "')");
+        }
+    }
+
+    // Stand-in for RoomOpenHelper.Delegate, which the generated code fills. Its subclass uses names
+    // like a.t.b.c_2 in its body, so it has no field named a or b.
+    public abstract static class a_2 {
+
+        public final int version;
+
+        public a_2(int version) {
+            this.version = version;
+        }
+
+        // Creates all tables.
+        public abstract void a(a.v.a.b_2 db);
+
+        // Drops all tables.
+        public abstract void b(a.v.a.b_2 db);
+
+        // Told after the tables were created.
+        public abstract void c(a.v.a.b_2 db);
+
+        // Before an upgrade rebuilds the tables.
+        public abstract void d(a.v.a.b_2 db);
+
+        // Checks the tables against the expected schema.
+        public abstract b_2 e(a.v.a.b_2 db);
+    }
+
+    // Stand-in for RoomOpenHelper.ValidationResult.
+    public static class b_2 {
+
+        public final boolean valid;
+
+        // Expected and found schema, when not valid.
+        public final String message;
+
+        public b_2(boolean valid, String message) {
+            this.valid = valid;
+            this.message = message;
+        }
+    }
+}

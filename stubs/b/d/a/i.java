@@ -1,0 +1,169 @@
+// Stand-in for a rate-this-app dialog library (shrunk name b.d.a.i), built in code from plain
+// framework widgets: stars at or above the threshold open the store page, lower ones open a
+// feedback form.
+package b.d.a;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+public class i extends Dialog {
+    public final a_2 builder;
+
+    public final LinearLayout ratingForm;
+    public final TextView titleView;
+    public final RatingBar ratingBar;
+    public final Button neverButton;
+
+    public final LinearLayout feedbackForm;
+    public final TextView feedbackTitle;
+    public final EditText feedbackInput;
+    public final Button submitButton;
+    public final Button cancelButton;
+
+    public i(Context context, a_2 builder) {
+        super(context);
+        this.builder = builder;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        int pad = dp(context, 16);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(pad, pad, pad, pad);
+
+        // First page: title, stars and the "never" button.
+        ratingForm = new LinearLayout(context);
+        ratingForm.setOrientation(LinearLayout.VERTICAL);
+        titleView = new TextView(context);
+        titleView.setText(builder.b_4);
+        titleView.setTextSize(18);
+        setColor(titleView, builder.l);
+        ratingBar = new RatingBar(context);
+        ratingBar.setNumStars(5);
+        ratingBar.setStepSize(1f);
+        ratingBar.setRating(0f);
+        if (builder.m != 0) {
+            ratingBar.setProgressTintList(ColorStateList.valueOf(context.getColor(builder.m)));
+        }
+        neverButton = new Button(context);
+        neverButton.setText(builder.d);
+        setColor(neverButton, builder.k);
+        ratingForm.addView(titleView);
+        ratingForm.addView(ratingBar, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ratingForm.addView(neverButton);
+
+        // Second page, hidden until a low rating: feedback title, text box, cancel and submit.
+        feedbackForm = new LinearLayout(context);
+        feedbackForm.setOrientation(LinearLayout.VERTICAL);
+        feedbackForm.setVisibility(View.GONE);
+        feedbackTitle = new TextView(context);
+        feedbackTitle.setText(builder.f);
+        feedbackTitle.setTextSize(18);
+        setColor(feedbackTitle, builder.l);
+        feedbackInput = new EditText(context);
+        feedbackInput.setHint(builder.i);
+        feedbackInput.setMinLines(3);
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setOrientation(LinearLayout.HORIZONTAL);
+        cancelButton = new Button(context);
+        cancelButton.setText(builder.h);
+        submitButton = new Button(context);
+        submitButton.setText(builder.g);
+        buttons.addView(cancelButton);
+        buttons.addView(submitButton);
+        feedbackForm.addView(feedbackTitle);
+        feedbackForm.addView(feedbackInput);
+        feedbackForm.addView(buttons);
+
+        root.addView(ratingForm);
+        root.addView(feedbackForm);
+        setContentView(root);
+
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
+            if (fromUser) {
+                onRated(rating);
+            }
+        });
+        neverButton.setOnClickListener(v -> dismiss());
+        submitButton.setOnClickListener(v -> dismiss());
+        cancelButton.setOnClickListener(v -> dismiss());
+    }
+
+    // A rating at or above the threshold goes to the store; a lower one asks for feedback.
+    public void onRated(float rating) {
+        if (rating >= builder.w) {
+            openStore();
+            dismiss();
+        } else {
+            ratingForm.setVisibility(View.GONE);
+            feedbackForm.setVisibility(View.VISIBLE);
+        }
+    }
+
+    void openStore() {
+        if (builder.e == null) {
+            return;
+        }
+        Context context = getContext();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.e));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // Nothing can open the link; the dialog still closes.
+        }
+    }
+
+    private static void setColor(TextView view, int colorRes) {
+        if (colorRes != 0) {
+            view.setTextColor(view.getContext().getColor(colorRes));
+        }
+    }
+
+    private static int dp(Context context, int value) {
+        return Math.round(value * context.getResources().getDisplayMetrics().density);
+    }
+
+    // The builder: the app fills its fields, then passes it to new i(context, builder).
+    public static class a_2 {
+        public final Context a;
+        // Sessions before showing; not used, the dialog shows whenever show() is called.
+        public int v;
+        // Threshold in stars: at or above it the store page opens.
+        public int w = 3;
+        public String b_4;
+        public int l;
+        public String f;
+        public String i;
+        public String g;
+        public String h;
+        public String d;
+        public int k;
+        public int m;
+        public String e;
+        public a_3 t;
+
+        public a_2(Context context) {
+            this.a = context;
+        }
+
+        // Listener for the dialog's events; the app's version adds no methods.
+        public interface a_3 {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Mobile Ads banner view (AdView). There is no ad server, so it stays empty.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import b.f.b.b.a.d_2;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // loadAd: no server to ask, so nothing ever shows.
+    public void a(d_2 adRequest) {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Firebase Messaging's topic handle. There is no push server to tell, so
+// subscribing only records the topic.
+package com.google.firebase.messaging;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+
+    public final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
+
+    // getInstance
+    public static synchronized FirebaseMessaging a() {
+        if (instance == null) {
+            instance = new FirebaseMessaging();
+        }
+        return instance;
+    }
+
+    // subscribeToTopic
+    public void a(String topic) {
+        if (topic == null || topic.isEmpty()) {
+            throw new IllegalArgumentException("topic is empty");
+        }
+        topics.add(topic);
+    }
+}
