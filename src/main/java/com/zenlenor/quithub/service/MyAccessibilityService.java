@@ -94,7 +94,7 @@ public class MyAccessibilityService extends AccessibilityService {
                             PreventerDao preventerDao1 = AppDatabase.getInstance(this).getPreventerDao();
                             List<BlockedAppEntry> entries = preventerDao1.getAll();
                             // lastPackage is already updated when this app's own package returns
-                            // early.
+                            // early; the text checks below skip it as well.
                             if (lowerCase.contains("zenlenor"))
                                 return;
 
@@ -118,10 +118,11 @@ public class MyAccessibilityService extends AccessibilityService {
                     return;
                 }
 
-                // The text checks need both text and a package name.
+                // The text checks need both text and a package name, and skip this app's own.
                 if (nodeInfo.getText() == null || nodeInfo.getPackageName() == null) return;
                 if (nodeInfo.getPackageName().toString().contains("systemui") ||
-                        nodeInfo.getPackageName().toString().contains("launcher")) {
+                        nodeInfo.getPackageName().toString().contains("launcher") ||
+                        nodeInfo.getPackageName().toString().contains("zenlenor")) {
                     return;
                 }
 
@@ -152,7 +153,6 @@ public class MyAccessibilityService extends AccessibilityService {
                 }
                 Log.i("usefulEvent", lowerCase + " " + className + " " + packageName);
 
-                checkContent(lowerCase, className, packageName);
                 Log.d("zenlenor", lowerCase);
             } catch (Exception e) {
                 e.printStackTrace();
