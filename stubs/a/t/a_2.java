@@ -18,18 +18,9 @@ public class a_2 {
     // Database file name.
     public final String c;
 
-    public final q.c_2 migrationContainer;
     public final List<q.Callback> callbacks;
     public final boolean allowMainThreadQueries;
     public final q.b_2 journalMode;
-    public final Executor queryExecutor;
-    public final Executor transactionExecutor;
-    public final boolean multiInstanceInvalidation;
-    public final boolean requireMigration;
-    public final boolean allowDestructiveMigrationOnDowngrade;
-    public final Set<Integer> migrationNotRequiredFrom;
-    public final String copyFromAssetPath;
-    public final File copyFromFile;
 
     public a_2(Context context, String name, a.v.a.a.f_2 openHelperFactory, q.c_2 migrationContainer,
             List<q.Callback> callbacks, boolean allowMainThreadQueries, q.b_2 journalMode,
@@ -39,26 +30,8 @@ public class a_2 {
         this.a = openHelperFactory;
         this.b = context;
         this.c = name;
-        this.migrationContainer = migrationContainer;
         this.callbacks = callbacks;
         this.allowMainThreadQueries = allowMainThreadQueries;
         this.journalMode = journalMode;
-        this.queryExecutor = queryExecutor;
-        this.transactionExecutor = transactionExecutor;
-        this.multiInstanceInvalidation = multiInstanceInvalidation;
-        this.requireMigration = requireMigration;
-        this.allowDestructiveMigrationOnDowngrade = allowDestructiveMigrationOnDowngrade;
-        this.migrationNotRequiredFrom = migrationNotRequiredFrom;
-        this.copyFromAssetPath = copyFromAssetPath;
-        this.copyFromFile = copyFromFile;
-    }
-
-    // True when going from one version to the other needs a migration (none exist here) rather
-    // than dropping and re-creating the tables.
-    public boolean isMigrationRequired(int fromVersion, int toVersion) {
-        if (fromVersion > toVersion && allowDestructiveMigrationOnDowngrade) {
-            return false;
-        }
-        return requireMigration && (migrationNotRequiredFrom == null || !migrationNotRequiredFrom.contains(fromVersion));
     }
 }

@@ -9,15 +9,12 @@ import android.os.CancellationSignal;
 import android.os.Looper;
 
 import java.util.List;
-import java.util.concurrent.Executor;
 
 public abstract class q {
 
     public volatile a.v.a.c_2 openHelper;
 
     public a.t.f_2 invalidationTracker;
-
-    public Executor queryExecutor;
 
     public boolean allowMainThreadQueries;
 
@@ -42,7 +39,6 @@ public abstract class q {
         writeAheadLogging = configuration.journalMode == b_2.WRITE_AHEAD_LOGGING;
         openHelper.setWriteAheadLoggingEnabled(writeAheadLogging);
         g = configuration.callbacks;
-        queryExecutor = configuration.queryExecutor;
         allowMainThreadQueries = configuration.allowMainThreadQueries;
     }
 

@@ -2,25 +2,13 @@
 // and checks the tables through the generated delegate (r.a_2).
 package a.t;
 
-import android.database.Cursor;
-
 public class r extends a.v.a.c_2.a_2 {
-
-    // Cleared once the database is open.
-    public a.t.a_2 configuration;
 
     public final a_2 delegate;
 
-    public final String identityHash;
-
-    public final String legacyHash;
-
     public r(a.t.a_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
         super(delegate.version);
-        this.configuration = configuration;
         this.delegate = delegate;
-        this.identityHash = identityHash;
-        this.legacyHash = legacyHash;
     }
 
     @Override
@@ -32,9 +20,6 @@ public class r extends a.v.a.c_2.a_2 {
     @Override
     public void onUpgrade(a.v.a.b_2 db, int oldVersion, int newVersion) {
         // There are no migrations, so the tables are dropped and made again, then checked.
-        if (configuration != null && configuration.isMigrationRequired(oldVersion, newVersion)) {
-            throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
-        }
         delegate.d(db);
         delegate.b(db);
         delegate.a(db);
@@ -47,44 +32,6 @@ public class r extends a.v.a.c_2.a_2 {
     @Override
     public void onDowngrade(a.v.a.b_2 db, int oldVersion, int newVersion) {
         onUpgrade(db, oldVersion, newVersion);
-    }
-
-    @Override
-    public void onOpen(a.v.a.b_2 db) {
-        checkIdentity(db);
-        configuration = null;
-    }
-
-    // The stored identity hash must be this schema's; a database without one is checked and stamped.
-    public void checkIdentity(a.v.a.b_2 db) {
-        boolean hasMasterTable;
-        Cursor cursor = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'", new Object[0], null);
-        try {
-            hasMasterTable = cursor.moveToFirst();
-        } finally {
-            cursor.close();
-        }
-        if (hasMasterTable) {
-            String stored = null;
-            cursor = db.query("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1", new Object[0], null);
-            try {
-                if (cursor.moveToFirst()) {
-                    stored = cursor.getString(0);
-                }
-            } finally {
-                cursor.close();
-            }
-            if (!identityHash.equals(stored) && !legacyHash.equals(stored)) {
-                throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number.");
-            }
-        } else {
-            b_2 result = delegate.e(db);
-            if (!result.valid) {
-                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.message);
-            }
-            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + identityHash + "')");
-        }
     }
 
     // Stand-in for RoomOpenHelper.Delegate, which the generated code fills. Its subclass uses names

@@ -7,7 +7,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -115,16 +114,8 @@ public class c_2 {
     // Stand-in for TableInfo.Column.
     public static class a_2 {
 
-        // Type affinities, as SQLite names them.
-        public static final int NUMERIC = 1;
-        public static final int TEXT = 2;
-        public static final int INTEGER = 3;
-        public static final int REAL = 4;
-        public static final int BLOB = 5;
-
         public final String name;
         public final String type;
-        public final int affinity;
         public final boolean notNull;
         // 0 outside the primary key, else the 1-based position in it.
         public final int primaryKeyPosition;
@@ -135,32 +126,10 @@ public class c_2 {
         public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
-            this.affinity = affinityOf(type);
             this.notNull = notNull;
             this.primaryKeyPosition = primaryKeyPosition;
             this.defaultValue = defaultValue;
             this.createdFrom = createdFrom;
-        }
-
-        // SQLite's rules for the affinity of a declared type.
-        public static int affinityOf(String type) {
-            if (type == null) {
-                return BLOB;
-            }
-            String upper = type.toUpperCase(Locale.US);
-            if (upper.contains("INT")) {
-                return INTEGER;
-            }
-            if (upper.contains("CHAR") || upper.contains("CLOB") || upper.contains("TEXT")) {
-                return TEXT;
-            }
-            if (upper.contains("BLOB")) {
-                return BLOB;
-            }
-            if (upper.contains("REAL") || upper.contains("FLOA") || upper.contains("DOUB")) {
-                return REAL;
-            }
-            return NUMERIC;
         }
 
         @Override
@@ -174,14 +143,13 @@ public class c_2 {
             a_2 other = (a_2) o;
             return primaryKeyPosition == other.primaryKeyPosition
                     && notNull == other.notNull
-                    && affinity == other.affinity
+                    && (type != null ? type.equalsIgnoreCase(other.type) : other.type == null)
                     && (name != null ? name.equals(other.name) : other.name == null);
         }
 
         @Override
         public int hashCode() {
             int result = name != null ? name.hashCode() : 0;
-            result = 31 * result + affinity;
             result = 31 * result + (notNull ? 1231 : 1237);
             result = 31 * result + primaryKeyPosition;
             return result;
@@ -189,7 +157,7 @@ public class c_2 {
 
         @Override
         public String toString() {
-            return "Column{name='" + name + "', type='" + type + "', affinity='" + affinity + "', notNull=" + notNull
+            return "Column{name='" + name + "', type='" + type + "', notNull=" + notNull
                     + ", primaryKeyPosition=" + primaryKeyPosition + ", defaultValue='" + defaultValue + "'}";
         }
     }
@@ -268,9 +236,6 @@ public class c_2 {
     // Stand-in for TableInfo.Index.
     public static class d_2 {
 
-        // Room's prefix for index names it makes itself.
-        public static final String DEFAULT_PREFIX = "index_";
-
         public final String name;
         public final boolean unique;
         public final List<String> columns;
@@ -290,22 +255,12 @@ public class c_2 {
                 return false;
             }
             d_2 other = (d_2) o;
-            if (unique != other.unique || !columns.equals(other.columns)) {
-                return false;
-            }
-            // Generated names may differ in the part after the prefix.
-            if (name.startsWith(DEFAULT_PREFIX)) {
-                return other.name.startsWith(DEFAULT_PREFIX);
-            }
-            return name.equals(other.name);
+            return unique == other.unique && columns.equals(other.columns) && name.equals(other.name);
         }
 
         @Override
         public int hashCode() {
-            int result = name.startsWith(DEFAULT_PREFIX) ? DEFAULT_PREFIX.hashCode() : name.hashCode();
-            result = 31 * result + (unique ? 1 : 0);
-            result = 31 * result + columns.hashCode();
-            return result;
+            return Objects.hash(name, unique, columns);
         }
 
         @Override
