@@ -77,6 +77,12 @@ public class ExpandingItem extends LinearLayout {
         post(new ExpandingItemMarginRunnable(this));
     }
 
+    // A section spans its list's width, whatever width its holder asks for.
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY), heightMeasureSpec);
+    }
+
     /**
      * Inflates the layout count times as sub-items; the first one's size is every sub-item's size.
      */
