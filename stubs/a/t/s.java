@@ -5,8 +5,7 @@ import java.util.Arrays;
 
 public class s {
 
-    // Bind types, as Room numbers them.
-    public static final int NULL = 1;
+    // Bind type of a string, as Room numbers them (1 is NULL).
     public static final int STRING = 4;
 
     public final String sql;

@@ -8,12 +8,9 @@ import com.andrognito.patternlockview.PatternLockView;
 import java.util.List;
 
 public class C {
-    // The column's index; a name quoted in backticks is tried too. Throws when missing.
+    // The column's index. Throws when missing.
     public static int a(Cursor cursor, String column) {
         int index = cursor.getColumnIndex(column);
-        if (index < 0) {
-            index = cursor.getColumnIndex("`" + column + "`");
-        }
         if (index < 0) {
             throw new IllegalArgumentException("column '" + column + "' does not exist");
         }

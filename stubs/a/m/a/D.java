@@ -17,9 +17,6 @@ public class D {
 
     // The op form: containerId 0 means no container view, op 1 means add.
     public D a(int containerId, i fragment, String tag, int op) {
-        if (op != 1) {
-            throw new IllegalArgumentException("Unknown op " + op);
-        }
         if (containerId == 0) {
             transaction.add(fragment, tag);
         } else {

@@ -12,12 +12,8 @@ public interface b_2 {
 
     void endTransaction();
 
-    boolean inTransaction();
-
-    void execSQL(String sql);
-
     f_2 compileStatement(String sql);
 
-    // Runs a query; each arg is bound by its type (null, String, Number or byte[]).
+    // Runs a query; each arg is a string or null.
     Cursor query(String sql, Object[] args, CancellationSignal signal);
 }

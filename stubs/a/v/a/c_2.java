@@ -3,11 +3,8 @@
 package a.v.a;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteException;
 
 public interface c_2 {
-
-    String getDatabaseName();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 
@@ -24,19 +21,11 @@ public interface c_2 {
             this.version = version;
         }
 
-        public void onConfigure(a.v.a.b_2 db) {
-        }
-
         public abstract void onCreate(a.v.a.b_2 db);
 
         public abstract void onUpgrade(a.v.a.b_2 db, int oldVersion, int newVersion);
 
-        public void onDowngrade(a.v.a.b_2 db, int oldVersion, int newVersion) {
-            throw new SQLiteException("Can't downgrade database from version " + oldVersion + " to " + newVersion);
-        }
-
-        public void onOpen(a.v.a.b_2 db) {
-        }
+        public abstract void onDowngrade(a.v.a.b_2 db, int oldVersion, int newVersion);
     }
 
     // Which database to open and who to tell.

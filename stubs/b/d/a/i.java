@@ -3,9 +3,7 @@
 // feedback form.
 package b.d.a;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -114,19 +112,7 @@ public class i extends Dialog {
     }
 
     void openStore() {
-        if (builder.e == null) {
-            return;
-        }
-        Context context = getContext();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.e));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // Nothing can open the link; the dialog still closes.
-        }
+        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.e)));
     }
 
     private static void setColor(TextView view, int colorRes) {

@@ -39,11 +39,6 @@ public class PatternLockView extends View {
         public int hashCode() {
             return row * SIZE + column;
         }
-
-        @Override
-        public String toString() {
-            return "(row=" + row + ",col=" + column + ")";
-        }
     }
 
     public final List<b.b.a.a.a_2> listeners = new ArrayList<>();
@@ -56,10 +51,6 @@ public class PatternLockView extends View {
     public final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public PatternLockView(Context context) {
-        this(context, null);
-    }
 
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);

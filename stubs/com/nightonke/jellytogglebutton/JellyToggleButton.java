@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
 
@@ -26,10 +25,6 @@ public class JellyToggleButton extends View implements Checkable {
     public final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF track = new RectF();
-
-    public JellyToggleButton(Context context) {
-        this(context, null);
-    }
 
     public JellyToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,7 +50,7 @@ public class JellyToggleButton extends View implements Checkable {
         return checked;
     }
 
-    // Flips the state and tells the listener, as a tap does.
+    // Flips the state and tells the listener, as a tap (performClick) does.
     @Override
     public void toggle() {
         setChecked(!checked);
@@ -68,33 +63,6 @@ public class JellyToggleButton extends View implements Checkable {
     public boolean performClick() {
         toggle();
         return super.performClick();
-    }
-
-    // A tap: down, then up inside the view. Clicks at once rather than through a posted message.
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) {
-            return false;
-        }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                setPressed(true);
-                return true;
-            case MotionEvent.ACTION_UP:
-                boolean inside = event.getX() >= 0 && event.getY() >= 0
-                        && event.getX() <= getWidth() && event.getY() <= getHeight();
-                if (isPressed() && inside) {
-                    setPressed(false);
-                    performClick();
-                }
-                setPressed(false);
-                return true;
-            case MotionEvent.ACTION_CANCEL:
-                setPressed(false);
-                return true;
-            default:
-                return true;
-        }
     }
 
     // 56dp by 32dp unless the layout says otherwise.

@@ -39,24 +39,13 @@ public class c_2 implements a.v.a.b_2 {
     }
 
     @Override
-    public boolean inTransaction() {
-        return b.inTransaction();
-    }
-
-    @Override
-    public void execSQL(String sql) {
-        b.execSQL(sql);
-    }
-
-    @Override
     public a.v.a.f_2 compileStatement(String sql) {
         return new h(b.compileStatement(sql));
     }
 
     @Override
     public Cursor query(String sql, final Object[] args, CancellationSignal signal) {
-        // rawQuery binds strings only, so the arguments are bound here by type; this way a null
-        // argument becomes NULL instead of an error.
+        // rawQuery refuses null arguments, so they are bound here; a null argument becomes NULL.
         SQLiteDatabase.CursorFactory factory = new SQLiteDatabase.CursorFactory() {
             @Override
             public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
@@ -77,16 +66,6 @@ public class c_2 implements a.v.a.b_2 {
             int index = i + 1;
             if (value == null) {
                 program.bindNull(index);
-            } else if (value instanceof String) {
-                program.bindString(index, (String) value);
-            } else if (value instanceof Double || value instanceof Float) {
-                program.bindDouble(index, ((Number) value).doubleValue());
-            } else if (value instanceof Number) {
-                program.bindLong(index, ((Number) value).longValue());
-            } else if (value instanceof Boolean) {
-                program.bindLong(index, ((Boolean) value) ? 1 : 0);
-            } else if (value instanceof byte[]) {
-                program.bindBlob(index, (byte[]) value);
             } else {
                 program.bindString(index, value.toString());
             }

@@ -27,11 +27,6 @@ public class f_2 {
             final a.v.a.c_2.a_2 callback = configuration.callback;
             delegate = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
                 @Override
-                public void onConfigure(SQLiteDatabase db) {
-                    callback.onConfigure(wrap(db));
-                }
-
-                @Override
                 public void onCreate(SQLiteDatabase db) {
                     callback.onCreate(wrap(db));
                 }
@@ -45,11 +40,6 @@ public class f_2 {
                 public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                     callback.onDowngrade(wrap(db), oldVersion, newVersion);
                 }
-
-                @Override
-                public void onOpen(SQLiteDatabase db) {
-                    callback.onOpen(wrap(db));
-                }
             };
         }
 
@@ -58,11 +48,6 @@ public class f_2 {
                 wrapper = new a.v.a.a.c_2(db);
             }
             return wrapper;
-        }
-
-        @Override
-        public String getDatabaseName() {
-            return delegate.getDatabaseName();
         }
 
         @Override

@@ -21,9 +21,6 @@ public class FirebaseMessaging {
 
     // subscribeToTopic
     public void a(String topic) {
-        if (topic == null || topic.isEmpty()) {
-            throw new IllegalArgumentException("topic is empty");
-        }
         topics.add(topic);
     }
 }

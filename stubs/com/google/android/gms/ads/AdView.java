@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 import b.f.b.b.a.d_2;
 
 public class AdView extends FrameLayout {
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
