@@ -87,6 +87,11 @@ public class LibraryAndSlideTest {
                 SlideDirection.LEFT_TO_RIGHT, progress -> progress);
         assertEquals(200, current.x, 0.1);
         assertEquals(200, fadeNext.fade, 0.1);
+        // right to left mirrors it within 0..width
+        Target mirrored = new Target();
+        new SlideTransition().applySlideWithInterpolator(mirrored, new Target(), new Target(), new Target(), 400, 800,
+                0.64875F, SlideDirection.RIGHT_TO_LEFT, progress -> progress);
+        assertEquals(300, mirrored.x, 0.1);
         // before the slide starts the position is clamped to 0
         Target early = new Target();
         new SlideTransition().applySlideWithInterpolator(early, early, early, early, 400, 800, 0F,

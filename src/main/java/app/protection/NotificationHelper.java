@@ -42,7 +42,7 @@ public class NotificationHelper {
         builder.b(notificationData.title);
         builder.a(false);
         j bigTextStyle = new j();
-        bigTextStyle.a(notificationData.title);
+        bigTextStyle.a(notificationData.text);
         builder.a(bigTextStyle);
         builder.a(Settings.System.DEFAULT_NOTIFICATION_URI);
         builder.a(true);

@@ -70,7 +70,7 @@ public class AppListAdapter extends BaseAdapter {
             ApplicationInfo applicationInfo =
                     pm.getApplicationInfo(packageName, 0);
             if (applicationInfo != null) {
-                appName = (String) pm.getApplicationLabel(applicationInfo);
+                appName = pm.getApplicationLabel(applicationInfo).toString();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

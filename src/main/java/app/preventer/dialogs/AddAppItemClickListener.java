@@ -28,16 +28,17 @@ public class AddAppItemClickListener implements AdapterView.OnItemClickListener 
          * add the app in the list if it does not exist in the blocked apps
          */
         String packagename = dialog.adapter.packageNames.get(row).toString();
-        // If the package is gone by the time of the tap, the name stays empty.
+        // If the package is gone by the time of the tap, nothing is stored.
         String applicationName = "";
         PackageManager packageManager = dialog.context.getPackageManager();
         try {
             ApplicationInfo info = packageManager.getApplicationInfo(packagename, 0);
             if (info != null) {
-                applicationName = (String) packageManager.getApplicationLabel(info);
+                applicationName = packageManager.getApplicationLabel(info).toString();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         PreventerDao2 dao = (PreventerDao2) AppDatabase.getInstance(dialog.context).getPreventerDao();
         // Duplicates are matched on the visible app name, not the package. Two apps with the same

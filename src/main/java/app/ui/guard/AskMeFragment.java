@@ -17,6 +17,7 @@ import app.ui.ExpandableAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 public class AskMeFragment extends a.m.a.i {
@@ -48,13 +49,12 @@ public class AskMeFragment extends a.m.a.i {
 
         // Each question string maps to its answer. A repeated question text would keep only the
         // later answer.
-        answersMap = new HashMap<String, String>();
+        answersMap = new LinkedHashMap<String, String>();
         answersMap.put(c.getResources().getString(R.string.istque),c.getResources().getString(R.string.ans1));
         answersMap.put(c.getResources().getString(R.string.secque),c.getResources().getString(R.string.ans2));
         answersMap.put(c.getResources().getString(R.string.thirdque),c.getResources().getString(R.string.ans3));
         answersMap.put(c.getResources().getString(R.string.forque),c.getResources().getString(R.string.ans4));
-        // Questions come out in HashMap iteration order, which need not match the order they were
-        // put in.
+        // Questions come out in the order they were put in.
         questions = new ArrayList<>(answersMap.keySet());
         adapter = new ExpandableAdapter(k(), questions, answersMap);
         expandableList.setAdapter(adapter);

@@ -77,6 +77,7 @@ public class PreventAppsFragment extends a.m.a.i implements AddAppDialog.AddAppC
     public void onAppAdded(int position, BlockedAppEntry entry) {
         // Does nothing if it runs before the view method has built the adapter.
         if (adapter != null) {
+            appList.clear();
             loadApps();
             adapter.notifyDataSetChanged();
         }

@@ -110,8 +110,8 @@ public class SlideTransition extends Transition {
             // below 0.135 gives a negative input.
             position = Easing.limit(interpolator.interpolate((progress - 0.135F) / 0.865F) * width, width);
         } else if (slideDirection.equals(SlideDirection.RIGHT_TO_LEFT)) {
-            // Interpolates the reversed progress and subtracts the result from width + height.
-            position = width + height - Easing.limit(interpolator.interpolate((1.0F - progress - 0.135F) / 0.865F) * width, width);
+            // Interpolates the reversed progress and subtracts the result from width.
+            position = width - Easing.limit(interpolator.interpolate((1.0F - progress - 0.135F) / 0.865F) * width, width);
         } else if (slideDirection.equals(SlideDirection.LEFT)) {
             position = 0.0F;
         } else if (slideDirection.equals(SlideDirection.RIGHT)) {

@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class BlockListTest extends AppTest {
     }
 
     // An installed app with a MAIN/LAUNCHER activity.
-    static void install(String pkg, String label, int flags) {
+    static void install(String pkg, CharSequence label, int flags) {
         ShadowPackageManager pm = shadowOf(context().getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
@@ -88,7 +89,7 @@ public class BlockListTest extends AppTest {
     // Job 12: the add dialog lists user apps; a tap stores one, a second tap toasts, the button clears all.
     @Test
     public void addAppDialogStoresAndClears() {
-        install("com.example.notes", "Notes", 0);
+        install("com.example.notes", new SpannableString("Notes"), 0); // a styled label
         install("com.example.chat", "Chat", 0);
         install("com.example.system", "SystemThing", ApplicationInfo.FLAG_SYSTEM);
         PreventAppsFragment fragment = open();
@@ -109,6 +110,8 @@ public class BlockListTest extends AppTest {
         assertEquals(1, fragment.adapter.getItemCount());
         idle();
         assertEquals("Notes", title(fragment, 0));
+        fragment.onAppAdded(notes, entry); // the fragment's own callback reloads the same list
+        assertEquals(1, fragment.adapter.getItemCount());
 
         dialog.appList.performItemClick(view, notes, notes);
         assertEquals(context().getString(R.string.add_app_already_exists), ShadowToast.getTextOfLatestToast());

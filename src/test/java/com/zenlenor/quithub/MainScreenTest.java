@@ -83,6 +83,9 @@ public class MainScreenTest extends AppTest {
         // section 5's toggle listener sends the support e-mail
         activity.getExpandingItem(4).findViewById(R.id.item_top).performClick();
         assertMail(activity);
+        // recreated (a rotation): the menu and the four restored fragments, none added again
+        activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(5, activity.getFragmentManager().getFragments().size());
     }
 
     // Job 6: the menu button opens the drawer; each entry closes it, opens its section, scrolls to it
@@ -128,6 +131,10 @@ public class MainScreenTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof i && ShadowDialog.getLatestDialog().isShowing());
         click.onMenuItemClick(popup.getMenu().findItem(R.id.share));
         assertEquals(Intent.ACTION_CHOOSER, started(activity).getAction());
+        // with no e-mail app, Support leaves the screen open
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click.onMenuItemClick(popup.getMenu().findItem(R.id.support));
+        assertFalse(activity.isFinishing());
     }
 
     // Job 8: shown on a start without feedback; 4 stars open the store, 3 the form, Never closes it.

@@ -58,6 +58,7 @@ public class PushTest extends AppTest {
         Notification n = posted.get(0);
         assertEquals("Hi", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Body", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Body", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals("10003", n.getChannelId());
 
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();

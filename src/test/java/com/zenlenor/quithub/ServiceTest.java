@@ -73,11 +73,12 @@ public class ServiceTest extends AppTest {
                 (int) shadowOf(service).getGlobalActionsPerformed().get(actions - 1));
     }
 
-    // Job 16: a word of the fixed list covers the screen once and is counted; the button closes it.
+    // Job 16: a word of the fixed list covers the screen once, even beside a stored word, and is
+    // counted; the button closes it.
     @Test
     public void job16_blockedWordShowsOverlay() {
         store("App", "Chrome");
-        send("org.mozilla.firefox", "Free PORN videos");
+        send("org.mozilla.firefox", "Free PORN videos in Chrome");
         assertEquals(1, overlays().size());
         assertFalse(MyAccessibilityService.isEnabled);
         assertEquals(service.getString(R.string.soory_you_cannot_do_this),

@@ -134,6 +134,8 @@ public class MyAccessibilityService extends AccessibilityService {
                 // The fixed word list is checked before the lastText test, so repeated identical
                 // text is still matched against it.
                 checkContent(lowerCase, className, packageName);
+                // An overlay shown for a listed word ends this event.
+                if (!isEnabled) return;
                 // Stored entries are checked only when the text differs from the previous event's.
                 if (lowerCase.equals(lastText)) return;
                 lastText = lowerCase;

@@ -218,23 +218,26 @@ public class MainActivity extends m
         item_5.setIndicatorColorRes(R.color.money);
         item_5.setIndicatorIconRes(R.drawable.ic_attach_money_black_24dp);
 
-        // Four fragments go into their framInflater containers. The fifth section gets none.
-        D transaction = g().a();
-        PreventUninstallFragment preventUninstallFragment = new PreventUninstallFragment();
-        transaction.a(R.id.framInflater_2, preventUninstallFragment, "PreventUnistallFragment");
-        transaction.a();
-        D addApps = g().a();
-        PreventAppsFragment appsFragment = new PreventAppsFragment();
-        addApps.a(R.id.framInflater_3, appsFragment, "AddAppsFragment");
-        addApps.a();
-        D ask = g().a();
-        AskMeFragment askMeFragment = new AskMeFragment();
-        ask.a(R.id.framInflater_4, askMeFragment, "AskFragment");
-        ask.a();
-        D sequrity = g().a();
-        SecurityFragment securityFragment = new SecurityFragment();
-        sequrity.a(R.id.framInflater, securityFragment, "SecuirityFragment");
-        sequrity.a();
+        // Four fragments go into their framInflater containers. The fifth section gets none. A
+        // recreated activity has its saved fragments back already.
+        if (savedInstanceState == null) {
+            D transaction = g().a();
+            PreventUninstallFragment preventUninstallFragment = new PreventUninstallFragment();
+            transaction.a(R.id.framInflater_2, preventUninstallFragment, "PreventUnistallFragment");
+            transaction.a();
+            D addApps = g().a();
+            PreventAppsFragment appsFragment = new PreventAppsFragment();
+            addApps.a(R.id.framInflater_3, appsFragment, "AddAppsFragment");
+            addApps.a();
+            D ask = g().a();
+            AskMeFragment askMeFragment = new AskMeFragment();
+            ask.a(R.id.framInflater_4, askMeFragment, "AskFragment");
+            ask.a();
+            D sequrity = g().a();
+            SecurityFragment securityFragment = new SecurityFragment();
+            sequrity.a(R.id.framInflater, securityFragment, "SecuirityFragment");
+            sequrity.a();
+        }
 
         // These toggles happen before any state listener is set.
         item.toggleExpanded();
@@ -301,6 +304,7 @@ public class MainActivity extends m
     {
         super.onDestroy();
         MyApplication.appInBackground=false;
+        dismissLoadingDialog();
     }
 
     @Override
@@ -324,8 +328,10 @@ public class MainActivity extends m
         super.onStart();
         MyApplication.appInBackground = false;
         // Runs on every start, so returning without enabling the service reopens the setup screen.
+        // The one that onCreate just opened is brought to the front instead of opened again.
         if (!isAccessibilityServiceEnabled(this)) {
             Intent intent = new Intent(this, GoToAccessibilityActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
         }
 
@@ -449,7 +455,11 @@ public class MainActivity extends m
         intent.putExtra(Intent.EXTRA_TEXT, "");
         intent.setData(Uri.parse("mailto:" + "support@mail.example"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public ExpandingList getExpandingList()

@@ -76,7 +76,7 @@ public class PatternActivity extends m {
 
 
         // The loading dialog goes up before the background load starts; only dismissProgress
-        // removes it.
+        // removes it, when the load ends or the screen is destroyed.
         showProgress();
         new LoadTask<>(new PatternInitListener(this)).execute();
         // A pattern counts as set only when "passwordPattern" is non-empty; a missing key also
@@ -91,6 +91,12 @@ public class PatternActivity extends m {
             messageText.setText(R.string.ist_time_pattern);
             patternLockView.a(firstTimeListener);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dismissProgress();
     }
 
     public static h_2 getInterstitialAd(PatternActivity activity) {
