@@ -1,8 +1,5 @@
 package app.protection;
 
-import a.i.a.j;
-import a.i.a.k;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,6 +10,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationCompat;
+
 import app.notification.NotificationData;
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.Views.Activities.MainActivity;
@@ -20,7 +19,7 @@ import com.zenlenor.quithub.Views.Activities.MainActivity;
 public class NotificationHelper {
     public Context context;
     public NotificationManager notificationManager;
-    public k builder;
+    public NotificationCompat.Builder builder;
 
     public NotificationHelper(Context context) {
         this.context = context;
@@ -37,23 +36,22 @@ public class NotificationHelper {
         mainIntent.putExtra("link",notificationData.link);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
 
-        builder = new k(context,"Preventer Porn | Sex Websites | App Preventer | Ads");
-        builder.O.icon = R.mipmap.ic_launcherer;
-        builder.b(notificationData.title);
-        builder.a(false);
-        j bigTextStyle = new j();
-        bigTextStyle.a(notificationData.text);
-        builder.a(bigTextStyle);
-        builder.a(Settings.System.DEFAULT_NOTIFICATION_URI);
-        builder.a(true);
+        builder = new NotificationCompat.Builder(context,"Preventer Porn | Sex Websites | App Preventer | Ads");
+        builder.setSmallIcon(R.mipmap.ic_launcherer);
+        builder.setContentTitle(notificationData.title);
+        builder.setAutoCancel(false);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(notificationData.text);
+        builder.setStyle(bigTextStyle);
+        builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+        builder.setAutoCancel(true);
 
-        String str = notificationData.text;
-        builder.c((CharSequence) str);
+        builder.setContentText(notificationData.text);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every call share one PendingIntent, and
         // its extras are replaced each time. Tapping an older notification therefore delivers the
         // newest type and link.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.f = contentIntent;
+        builder.setContentIntent(contentIntent);
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String channelId = null;
         // Notification channels exist only from Android 8.0 (API 26), so no channel id is set
@@ -70,13 +68,13 @@ public class NotificationHelper {
             // between on and off durations in milliseconds.
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
-            builder.I = channelId;
+            builder.setChannelId(channelId);
             notificationManager.createNotificationChannel(notificationChannel);
 
         }
-        builder.a().flags |= Notification.FLAG_AUTO_CANCEL;
+        builder.build().flags |= Notification.FLAG_AUTO_CANCEL;
         // The fixed id 0 means each new notification replaces the previous one.
-        notificationManager.notify(0, builder.a());
+        notificationManager.notify(0, builder.build());
 
 
     }

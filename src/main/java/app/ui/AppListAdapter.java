@@ -12,6 +12,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.zenlenor.quithub.R;
 
 import java.util.List;
@@ -85,7 +87,7 @@ public class AppListAdapter extends BaseAdapter {
             e.printStackTrace();
             // If the package is gone, the row falls back to a drawable built from
             // R.mipmap.ic_launcher.
-            appIcon = a.i.b.a_2.c(context, R.mipmap.ic_launcher);
+            appIcon = ContextCompat.getDrawable(context, R.mipmap.ic_launcher);
         }
         // A new holder is created on every bind. Recycled rows replace it with the holder tagged
         // when they were first inflated.
