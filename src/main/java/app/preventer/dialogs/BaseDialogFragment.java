@@ -1,14 +1,14 @@
 package app.preventer.dialogs;
 
-import a.m.a.D;
-import a.m.a.a_2;
-import a.m.a.e_2;
-import a.m.a.o;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Keeps a resumed flag and a pending-show flag next to the base fragment state.
  */
-public class BaseDialogFragment extends e_2{
+public class BaseDialogFragment extends DialogFragment{
     public boolean resumed = false;
     public boolean showPending = false;
 
@@ -23,28 +23,28 @@ public class BaseDialogFragment extends e_2{
                 showPending = true;
             }else{
                 BaseDialogFragment fragment = new BaseDialogFragment();
-                fragment.showDialog(s_2, "BaseDialogFragment");
+                fragment.showDialog(mFragmentManager, "BaseDialogFragment");
             }
         }
-        F = true;
+        mCalled = true;
     }
 
     /**
      * Any failure during the transaction is swallowed, so a show that can't go through is dropped
      * without notice.
      */
-    public void showDialog(o fragmentManager, String tag) {
+    public void showDialog(FragmentManager fragmentManager, String tag) {
         try{
-            D fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(0, this,tag, 1);
-            ((a_2) fragmentTransaction).a(true);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.doAddOp(0, this,tag, 1);
+            ((BackStackRecord) fragmentTransaction).commitInternal(true);
         } catch (Throwable exception) {
         }
     }
 
     @Override
     public void z() {
-        F = true;
+        mCalled = true;
         // z() marks the fragment as resumed.
         resumed = true;
     }

@@ -18,6 +18,6 @@ public  class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         ((FirstLaunchCallback) owner.callback).onConfirm();
-        owner.a(true, false);
+        owner.dismissInternal(true, false);
     }
 }

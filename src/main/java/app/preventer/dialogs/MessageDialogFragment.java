@@ -1,8 +1,5 @@
 package app.preventer.dialogs;
 
-import a.i.b.a_2;
-import a.m.a.n;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -13,6 +10,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.Views.Activities.MainActivity;
@@ -40,27 +40,27 @@ public class MessageDialogFragment extends BaseDialogFragment {
 
     @Override
     public void a(Context context) {
-        F = true;
-        n leaf = t_2;
-        if ((leaf == null ? null : leaf.a_5) != null) {
-            F = false;
-            F = true;
+        mCalled = true;
+        FragmentHostCallback leaf = mHost;
+        if ((leaf == null ? null : leaf.mActivity) != null) {
+            mCalled = false;
+            mCalled = true;
         }
-        if (!ha) {
-            ga = false;
+        if (!mShownByMe) {
+            mDismissed = false;
         }
 
-        // activity is set here only for a MainActivity host. Otherwise f() looks it up again.
+        // activity is set here only for a MainActivity host. Otherwise onCreateDialog looks it up again.
         if (context instanceof MainActivity) {
             this.activity = (MainActivity) context;
         }
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        // The cast throws if g() returns anything other than a MainActivity.
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The cast throws if getActivity() returns anything other than a MainActivity.
         if (activity == null)
-            this.activity = (MainActivity) g();
+            this.activity = (MainActivity) getActivity();
         /***
          * start the dialogue
          */
@@ -70,7 +70,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
 
 
         // A transparent window background leaves only the layout's own drawing visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(a_2.a(activity, R.color.transparent)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, R.color.transparent)));
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);;
         dialog.getWindow().setGravity(Gravity.CENTER);
@@ -80,9 +80,9 @@ public class MessageDialogFragment extends BaseDialogFragment {
 
         // setStatusBarColor exists from API 21 on and takes effect only with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            activity.getWindow().setStatusBarColor(a_2.a(activity, R.color.colorPrimaryDark));
+            activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         }
         messageView = (TextView) dialog.findViewById(R.id.txtview_dialog_sure_body);
         okButton = (TextView) dialog.findViewById(R.id.btn_dialog_sure_ok);

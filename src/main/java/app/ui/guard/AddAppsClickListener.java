@@ -11,7 +11,7 @@ public class AddAppsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A new AddAppDialog is built on every click; none is reused.
-        AddAppDialog dialog = new AddAppDialog(fragment.k());
+        AddAppDialog dialog = new AddAppDialog(fragment.getContext());
         dialog.show();
     }
 

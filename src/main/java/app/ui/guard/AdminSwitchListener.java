@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
+import androidx.fragment.app.FragmentHostCallback;
+
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.background.AdminstratorReciver;
 
@@ -23,8 +25,8 @@ public class AdminSwitchListener implements CompoundButton.OnCheckedChangeListen
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // Unchecking removes the admin at once and stores false. No confirmation is asked.
         if (!isChecked) {
-            DevicePolicyManager devicePolicyManager = (DevicePolicyManager) fragment.k().getSystemService(Context.DEVICE_POLICY_SERVICE);
-            ComponentName componentName = new ComponentName(fragment.k(), AdminstratorReciver.class);
+            DevicePolicyManager devicePolicyManager = (DevicePolicyManager) fragment.getContext().getSystemService(Context.DEVICE_POLICY_SERVICE);
+            ComponentName componentName = new ComponentName(fragment.getContext(), AdminstratorReciver.class);
             devicePolicyManager.removeActiveAdmin(componentName);
             ProtectionPrefs.getInstance().setBindAdmin(false);
         } else {
@@ -36,15 +38,15 @@ public class AdminSwitchListener implements CompoundButton.OnCheckedChangeListen
                 // and explanation extras.
                 Intent intent1 = new Intent("android.app.action.ADD_DEVICE_ADMIN");
                 intent1.putExtra("android.app.extra.DEVICE_ADMIN", fragment.adminComponent);
-                intent1.putExtra("android.app.extra.ADD_EXPLANATION", fragment.a(R.string.Preventer_permission_description));
+                intent1.putExtra("android.app.extra.ADD_EXPLANATION", fragment.getString(R.string.Preventer_permission_description));
                 // start the activity for a result through the fragment's host
-                a.m.a.n host = fragment.t_2;
+                FragmentHostCallback host = fragment.mHost;
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
                 // Request code 100 must match the check in PreventUninstallFragment's result
                 // handler.
-                host.a(fragment, intent1, 100, null);
+                host.onStartActivityFromFragment(fragment, intent1, 100, null);
             }
 
 

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlenor.quithub.R;
@@ -20,7 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class AskMeFragment extends a.m.a.i {
+public class AskMeFragment extends Fragment {
     public ExpandableHeightListView expandableList;
     public TextView linkText;
 
@@ -29,7 +31,7 @@ public class AskMeFragment extends a.m.a.i {
     public ExpandableAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ask_me, container, false);
         expandableList = view.findViewById(R.id.expandableListView);
           linkText = view.findViewById(R.id.expandableTextLink);
@@ -45,7 +47,7 @@ public class AskMeFragment extends a.m.a.i {
 
 
 
-        Context c = k();
+        Context c = getContext();
 
         // Each question string maps to its answer. A repeated question text would keep only the
         // later answer.
@@ -56,11 +58,11 @@ public class AskMeFragment extends a.m.a.i {
         answersMap.put(c.getResources().getString(R.string.forque),c.getResources().getString(R.string.ans4));
         // Questions come out in the order they were put in.
         questions = new ArrayList<>(answersMap.keySet());
-        adapter = new ExpandableAdapter(k(), questions, answersMap);
+        adapter = new ExpandableAdapter(getContext(), questions, answersMap);
         expandableList.setAdapter(adapter);
 
-        // The cast throws ClassCastException unless g() returns a MainActivity.
-        MainActivity activity = (MainActivity) g();
+        // The cast throws ClassCastException unless getActivity() returns a MainActivity.
+        MainActivity activity = (MainActivity) getActivity();
         expandableList.setExpanded(true);
         // Index 3 is the same expanding item that AskMeItemClickListener opens.
         expandableList.setExpandingItem(activity.getExpandingItem(3));

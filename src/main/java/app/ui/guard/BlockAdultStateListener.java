@@ -15,7 +15,7 @@ public class BlockAdultStateListener implements JellyToggleButton.a_2 {
     @Override
     public void a(float left, b.h.a.g direction, JellyToggleButton jtb) {
         // The interstitial check runs on every state change, before the direction is looked at.
-        MainActivity activity = (MainActivity) fragment.g();
+        MainActivity activity = (MainActivity) fragment.getActivity();
         if (activity.getSeventhInterstitialAd().a()) {
             activity.getSeventhInterstitialAd().a_5.c();
         }
@@ -30,11 +30,11 @@ public class BlockAdultStateListener implements JellyToggleButton.a_2 {
             protectionPrefs.editor.commit();
             fragment.unsecurityIcon.setVisibility(View.INVISIBLE);
             fragment.securityIcon.setVisibility(View.VISIBLE);
-            fragment.statusText.setText(fragment.a(R.string.prevnter_status_on));
+            fragment.statusText.setText(fragment.getString(R.string.prevnter_status_on));
             // The dialog appears on every switch-on until FirstLaunchCallback stores first_lunch
             // as true. The key must be spelled the same in both files.
             if (!ProtectionPrefs.getInstance().prefs.getBoolean("first_lunch", false)) {
-                new MessageDialogFragment(fragment.a(R.string.for_better_berformnce), new FirstLaunchCallback(this)).a(fragment.g().g(), "PopupDialogMessage");            }
+                new MessageDialogFragment(fragment.getString(R.string.for_better_berformnce), new FirstLaunchCallback(this)).show(fragment.requireActivity().getSupportFragmentManager(), "PopupDialogMessage");            }
 
 
 
@@ -46,7 +46,7 @@ public class BlockAdultStateListener implements JellyToggleButton.a_2 {
             protectionPrefs.editor.commit();
             fragment.unsecurityIcon.setVisibility(View.VISIBLE);
             fragment.securityIcon.setVisibility(View.INVISIBLE);
-            fragment.statusText.setText(fragment.a(R.string.Preventer_status_off));
+            fragment.statusText.setText(fragment.getString(R.string.Preventer_status_off));
 
         }
     }

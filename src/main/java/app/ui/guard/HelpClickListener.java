@@ -11,7 +11,7 @@ public class HelpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click builds and shows a fresh WebsiteDialog.
-        WebsiteDialog dialog = new WebsiteDialog(fragment.k());
+        WebsiteDialog dialog = new WebsiteDialog(fragment.getContext());
         dialog.show();
     }
     public HelpClickListener(PreventAppsFragment fragment1) {

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +24,7 @@ import app.preventer.dialogs.WebsiteDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PreventAppsFragment extends a.m.a.i implements AddAppDialog.AddAppCallback {
+public class PreventAppsFragment extends Fragment implements AddAppDialog.AddAppCallback {
     public PreventerRecyclerAdapter adapter;
     public List<AppItem> appList;
 
@@ -36,10 +38,10 @@ public class PreventAppsFragment extends a.m.a.i implements AddAppDialog.AddAppC
      */
     public void loadApps() {
 
-        for (BlockedAppEntry entry : ((PreventerDao2) AppDatabase.getInstance(k()).getPreventerDao()).getAll()) {
+        for (BlockedAppEntry entry : ((PreventerDao2) AppDatabase.getInstance(getContext()).getPreventerDao()).getAll()) {
             // Only an exact match with the Preventer_app string gets the app icon; every other
             // type gets the responsive icon.
-            if (entry.app.equals(a(R.string.Preventer_app))) {
+            if (entry.app.equals(getString(R.string.Preventer_app))) {
                 appList.add(new AppItem(R.drawable.ic_moblieapp, entry.preventerName, entry.app, R.drawable.ic_delete_black_24dp, true));
             } else {
                 appList.add(new AppItem(R.drawable.ic_responsive, entry.preventerName, entry.app, R.drawable.ic_delete_black_24dp, true));
@@ -50,7 +52,7 @@ public class PreventAppsFragment extends a.m.a.i implements AddAppDialog.AddAppC
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_prevent_apps, container, false);
 
         addAppsButton = view.findViewById(R.id.addAbs);
@@ -58,9 +60,9 @@ public class PreventAppsFragment extends a.m.a.i implements AddAppDialog.AddAppC
         recyclerView = view.findViewById(R.id.recycler_apps);
         appList = new ArrayList<>();
 
-        adapter = new PreventerRecyclerAdapter(k(), appList);
+        adapter = new PreventerRecyclerAdapter(getContext(), appList);
         loadApps();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         adapter.listener = new AppsAdapterListener(this);
         // These callbacks are static, so they go to the fragment whose view was created last.

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.Views.Activities.MainActivity;
 import com.zenlenor.quithub.background.AdminstratorReciver;
@@ -17,16 +19,16 @@ import com.zenlenor.quithub.background.AdminstratorReciver;
 import app.protection.AdminComponentHolder;
 import app.protection.ProtectionPrefs;
 
-public class PreventUninstallFragment extends a.m.a.i {
+public class PreventUninstallFragment extends Fragment {
     public Switch toggleSwitch;
     public AdminComponentHolder devicePolicyHelper;
     public ComponentName adminComponent;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_prevent_unistall, container, false);
-        devicePolicyHelper = new AdminComponentHolder(k());
-        adminComponent = new ComponentName(k(), AdminstratorReciver.class);
+        devicePolicyHelper = new AdminComponentHolder(getContext());
+        adminComponent = new ComponentName(getContext(), AdminstratorReciver.class);
         toggleSwitch = view.findViewById(R.id.switch_prevent_app_unistall);
         // A missing bind_admin key reads as false.
         boolean isChecked = ProtectionPrefs.getInstance().prefs.getBoolean("bind_admin", false);
@@ -44,15 +46,15 @@ public class PreventUninstallFragment extends a.m.a.i {
     }
 
     @Override
-    public void a(final int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         // Only an OK result for request 100, the code AdminSwitchListener sends, is handled. A
         // cancelled request leaves the switch and the stored flag as they were.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
-            MainActivity activity = (MainActivity) g();
+            MainActivity activity = (MainActivity) getActivity();
             if (activity.getSixthInterstitialAd().a()) {
                 activity.getSixthInterstitialAd().a_5.c();
             }
-            Toast.makeText(k(), a(R.string.toast_prevent_uninstall), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.toast_prevent_uninstall), Toast.LENGTH_SHORT).show();
             // With the listener attached, this fires AdminSwitchListener only if the switch was
             // unchecked. The admin is then active, so nothing is launched.
             toggleSwitch.setChecked(true);

@@ -11,13 +11,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.nightonke.jellytogglebutton.JellyToggleButton;
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.background.AdminstratorReciver;
 
 import app.protection.ProtectionPrefs;
 
-public class SecurityFragment extends a.m.a.i {
+public class SecurityFragment extends Fragment {
 
 
     public ImageView securityIcon;
@@ -29,12 +31,12 @@ public class SecurityFragment extends a.m.a.i {
     public ImageView unsecurityIcon;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_secuirity, container, false);
-        Context context = k();
+        Context context = getContext();
         DevicePolicyManager devicePolicyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
         ComponentName componentName = new ComponentName(context.getPackageName(), context.getPackageName() + ".SampleDeviceAdminReceiver");
-         componentName = new ComponentName(k(), AdminstratorReciver.class);
+         componentName = new ComponentName(getContext(), AdminstratorReciver.class);
 
         blockedCountText = view.findViewById(R.id.blocked_screen_number);
         securityIcon = view.findViewById(R.id.image_view_security);
@@ -57,7 +59,7 @@ public class SecurityFragment extends a.m.a.i {
             toggleButton.setChecked(true);
             unsecurityIcon.setVisibility(View.INVISIBLE);
             securityIcon.setVisibility(View.VISIBLE);
-            statusText.setText(a(R.string.prevnter_status_on));
+            statusText.setText(getString(R.string.prevnter_status_on));
         } else {
             boolean newBlockAdult = ProtectionPrefs.getInstance().isBlockAdult();
             if (newBlockAdult) {
@@ -66,7 +68,7 @@ public class SecurityFragment extends a.m.a.i {
                 toggleButton.setChecked(false);
                 unsecurityIcon.setVisibility(View.VISIBLE);
                 securityIcon.setVisibility(View.INVISIBLE);
-                statusText.setText(a(R.string.Preventer_status_off));
+                statusText.setText(getString(R.string.Preventer_status_off));
             }
 
         }
@@ -79,7 +81,7 @@ public class SecurityFragment extends a.m.a.i {
      * Results delivered to this fragment are ignored.
      */
     @Override
-    public void a(final int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(final int requestCode, int resultCode, Intent data) {
 
     }
 }

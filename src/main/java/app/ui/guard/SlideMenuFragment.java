@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.Views.Activities.MainActivity;
 
-public class SlideMenuFragment extends a.m.a.i {
+public class SlideMenuFragment extends Fragment {
     public static SlideMenuFragment instance;
     public LinearLayout securityLayout;
     public LinearLayout preventLayout;
@@ -21,7 +23,7 @@ public class SlideMenuFragment extends a.m.a.i {
     @Override
     public void A() {
         // marks the lifecycle callback as handled
-        F = true;
+        mCalled = true;
     }
 
     /**
@@ -30,14 +32,14 @@ public class SlideMenuFragment extends a.m.a.i {
      */
     @Override
     public void a(Bundle bundle) {
-        F = true;
-        final MainActivity activity = (MainActivity) g();
+        mCalled = true;
+        final MainActivity activity = (MainActivity) getActivity();
         securityLayout = (LinearLayout) rootView.findViewById(R.id.layout_security);
         preventLayout = (LinearLayout) rootView.findViewById(R.id.layout_prevent);
         supportLayout = (LinearLayout) rootView.findViewById(R.id.layout_support_us);
         askMeLayout = (LinearLayout) rootView.findViewById(R.id.layout_ask_me);
         blockAppLayout = (LinearLayout) rootView.findViewById(R.id.layout_block_app);
-        final MainActivity mainActivity = (MainActivity) g();
+        final MainActivity mainActivity = (MainActivity) getActivity();
 
 
 
@@ -55,7 +57,7 @@ public class SlideMenuFragment extends a.m.a.i {
     public View rootView;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // rootView outlives each call, so it is detached from any old parent before being replaced
         // or returned again.
         if (rootView != null) {

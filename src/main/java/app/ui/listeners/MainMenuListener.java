@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import a.b.f.ca;
-
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
 
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.Views.Activities.MainActivity;
 
-public class MainMenuListener implements ca.b_2 {
+public class MainMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;
 
     public MainMenuListener(MainActivity activity) {
@@ -19,7 +19,7 @@ public class MainMenuListener implements ca.b_2 {
      * false.
      */
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.support:
                 activity.sendSupportEmail();

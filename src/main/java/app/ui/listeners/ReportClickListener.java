@@ -14,7 +14,7 @@ public class ReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calls d() on c of the activity's options popup menu; the clicked view is not used.
-        activity.optionsPopupMenu.c.d();
+        // Shows the activity's options popup menu; the clicked view is not used.
+        activity.optionsPopupMenu.show();
     }
 }

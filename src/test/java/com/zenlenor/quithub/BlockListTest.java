@@ -75,7 +75,7 @@ public class BlockListTest extends AppTest {
         MainActivity activity = startMain();
         activity.getExpandingItem(2).e();
         idle();
-        return (PreventAppsFragment) activity.g().a("AddAppsFragment");
+        return (PreventAppsFragment) activity.getSupportFragmentManager().findFragmentByTag("AddAppsFragment");
     }
 
     static View row(PreventAppsFragment fragment, int position) {

@@ -1,6 +1,6 @@
 package com.zenlenor.quithub.Views.Activities;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.zenlenor.quithub.R;
  * MainActivity opens this screen whenever MyAccessibilityService is not among the enabled
  * accessibility services.
  */
-public class GoToAccessibilityActivity extends m
+public class GoToAccessibilityActivity extends AppCompatActivity
 {
     public LottieAnimationView animationView;
     public Button gotoButton;

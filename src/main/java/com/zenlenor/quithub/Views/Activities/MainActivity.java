@@ -1,8 +1,8 @@
 package com.zenlenor.quithub.Views.Activities;
 
-import a.b.a.m;
-import a.b.f.ca;
-import a.m.a.D;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.common.util.outline.Builders;
@@ -56,13 +57,13 @@ import com.zenlenor.quithub.service.MyAccessibilityService;
  * Main screen with five expanding sections. The accessibility check runs both in onCreate and on
  * every onStart.
  */
-public class MainActivity extends m
+public class MainActivity extends AppCompatActivity
 {
     public DrawerLayout drawerLayout;
     public ExpandingList expandingList;
     public ImageView slidingMenuButton;
     public ImageView optionMenuButton;
-    public ca optionsPopupMenu;
+    public PopupMenu optionsPopupMenu;
     public LoadingDialog loadingDialog;
     public h_2 firstInterstitialAd;
     public h_2 secondInterstitialAd;
@@ -126,18 +127,18 @@ public class MainActivity extends m
         slidingMenuButton = (ImageView) findViewById(R.id.sliding_menu);
         optionMenuButton = (ImageView) findViewById(R.id.option_menu);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_main_activtiy);
-        optionsPopupMenu = new ca(this, optionMenuButton);
+        optionsPopupMenu = new PopupMenu(this, optionMenuButton);
         setDrawerLocked(true);
         slidingMenuButton.setOnClickListener(new MainActivityClickListener(this));
 
         // Only when nothing is found under tag "menu". SlideMenuFragment.instance is reassigned
         // only in that case.
-        if (g().a("menu") == null)
+        if (getSupportFragmentManager().findFragmentByTag("menu") == null)
         {
-            D transaction = g().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             SlideMenuFragment.instance = new SlideMenuFragment();
-            transaction.a(R.id.menu_fragment, SlideMenuFragment.instance, "menu");
-            transaction.a();
+            transaction.add(R.id.menu_fragment, SlideMenuFragment.instance, "menu");
+            transaction.commit();
         }
         bannerAdView=(AdView)findViewById(R.id.adView);
         d_2 bannerRequest = Builders.newAdRequest();
@@ -221,22 +222,22 @@ public class MainActivity extends m
         // Four fragments go into their framInflater containers. The fifth section gets none. A
         // recreated activity has its saved fragments back already.
         if (savedInstanceState == null) {
-            D transaction = g().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             PreventUninstallFragment preventUninstallFragment = new PreventUninstallFragment();
-            transaction.a(R.id.framInflater_2, preventUninstallFragment, "PreventUnistallFragment");
-            transaction.a();
-            D addApps = g().a();
+            transaction.add(R.id.framInflater_2, preventUninstallFragment, "PreventUnistallFragment");
+            transaction.commit();
+            FragmentTransaction addApps = getSupportFragmentManager().beginTransaction();
             PreventAppsFragment appsFragment = new PreventAppsFragment();
-            addApps.a(R.id.framInflater_3, appsFragment, "AddAppsFragment");
-            addApps.a();
-            D ask = g().a();
+            addApps.add(R.id.framInflater_3, appsFragment, "AddAppsFragment");
+            addApps.commit();
+            FragmentTransaction ask = getSupportFragmentManager().beginTransaction();
             AskMeFragment askMeFragment = new AskMeFragment();
-            ask.a(R.id.framInflater_4, askMeFragment, "AskFragment");
-            ask.a();
-            D sequrity = g().a();
+            ask.add(R.id.framInflater_4, askMeFragment, "AskFragment");
+            ask.commit();
+            FragmentTransaction sequrity = getSupportFragmentManager().beginTransaction();
             SecurityFragment securityFragment = new SecurityFragment();
-            sequrity.a(R.id.framInflater, securityFragment, "SecuirityFragment");
-            sequrity.a();
+            sequrity.add(R.id.framInflater, securityFragment, "SecuirityFragment");
+            sequrity.commit();
         }
 
         // These toggles happen before any state listener is set.
@@ -249,8 +250,8 @@ public class MainActivity extends m
         item_4.setStateChangedListener(new FourthExpandingListener(this));
         item_5.setStateChangedListener(new ExpandingItemListener(this));
         // The listener is assigned before the menu resource is loaded.
-        optionsPopupMenu.d = new MainMenuListener(this);
-        optionsPopupMenu.a(R.menu.menu_main);
+        optionsPopupMenu.setOnMenuItemClickListener(new MainMenuListener(this));
+        optionsPopupMenu.inflate(R.menu.menu_main);
         optionMenuButton.setOnClickListener(new ReportClickListener(this));
         // Replaces the MainActivityClickListener set earlier, because a view holds only one click
         // listener.
@@ -432,12 +433,12 @@ public class MainActivity extends m
     public void closeDrawer()
     {
 
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public void openDrawer()
     {
-        drawerLayout.openDrawer(8388611);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public void setDrawerLocked(boolean isLocked)

@@ -1,6 +1,6 @@
 package com.zenlenor.quithub.Views.Activities;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -31,7 +31,7 @@ import com.zenlenor.quithub.R;
  * Screen that either records a lock pattern for the first time or checks a drawn pattern against
  * the stored one.
  */
-public class PatternActivity extends m {
+public class PatternActivity extends AppCompatActivity {
     public PatternLockView patternLockView;
     public String pattern = "";
     public TextView messageText;

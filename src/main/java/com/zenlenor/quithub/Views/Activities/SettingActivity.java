@@ -1,6 +1,6 @@
 package com.zenlenor.quithub.Views.Activities;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -22,7 +22,7 @@ import com.zenlenor.quithub.R;
 /**
  * Screen where the user accepts the usage terms; acceptance is saved through setFirstTimeAgree.
  */
-public class SettingActivity extends m {
+public class SettingActivity extends AppCompatActivity {
     public LottieAnimationView lottieView;
     public Button agreeButton;
     public CheckBox agreeCheckBox;

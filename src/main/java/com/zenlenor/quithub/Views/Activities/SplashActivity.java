@@ -1,13 +1,13 @@
 package com.zenlenor.quithub.Views.Activities;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
 
 import app.ui.listeners.SplashRunnable;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

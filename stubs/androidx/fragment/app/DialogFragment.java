@@ -1,19 +1,17 @@
-// Stand-in for AndroidX DialogFragment (shrunk name a.m.a.e_2), built on the Fragment stand-in a.m.a.i.
-// The dialog made by f(Bundle) is shown while the fragment is started; dismissing it removes the fragment.
+// Stand-in for AndroidX DialogFragment (androidx.fragment), built on the Fragment stand-in.
+// The dialog made by onCreateDialog is shown while the fragment is started; dismissing it removes the fragment.
 // No field here may be named a or b (subclasses write package names).
-package a.m.a;
+package androidx.fragment.app;
 
 import android.app.Dialog;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class e_2 extends i {
+public class DialogFragment extends Fragment {
     // True once show() was called by this fragment's owner.
-    public boolean ha;
+    public boolean mShownByMe;
     // True once dismissed.
-    public boolean ga;
+    public boolean mDismissed;
     // The dialog on screen, or null.
     public Dialog currentDialog;
     public Bundle savedState;
@@ -27,10 +25,10 @@ public class e_2 extends i {
     @Override
     public void onStart() {
         super.onStart();
-        if (ga || currentDialog != null) {
+        if (mDismissed || currentDialog != null) {
             return;
         }
-        Dialog dialog = f(savedState);
+        Dialog dialog = onCreateDialog(savedState);
         if (dialog != null) {
             currentDialog = dialog;
             dialog.setOnDismissListener(this::dialogDismissed);
@@ -50,31 +48,31 @@ public class e_2 extends i {
         closeDialog();
     }
 
-    // onCreateDialog: a plain dialog by default.
-    public Dialog f(Bundle savedInstanceState) {
+    // A plain dialog by default.
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(getActivity());
     }
 
-    // show: adds this fragment (no container) under the tag and commits.
-    public void a(o manager, String tag) {
-        ga = false;
-        ha = true;
-        a_2 transaction = manager.a();
-        transaction.a(0, this, tag, 1);
-        transaction.a();
+    // Adds this fragment (no container) under the tag and commits.
+    public void show(FragmentManager manager, String tag) {
+        mDismissed = false;
+        mShownByMe = true;
+        BackStackRecord transaction = manager.beginTransaction();
+        transaction.doAddOp(0, this, tag, 1);
+        transaction.commit();
     }
 
-    // dismiss: closes the dialog and removes this fragment.
-    public void a(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (ga) {
+    // Closes the dialog and removes this fragment.
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (mDismissed) {
             return;
         }
-        ga = true;
-        ha = false;
+        mDismissed = true;
+        mShownByMe = false;
         closeDialog();
-        FragmentManager manager = getFragmentManager();
+        android.app.FragmentManager manager = getFragmentManager();
         if (manager != null && isAdded()) {
-            FragmentTransaction transaction = manager.beginTransaction().remove(this);
+            android.app.FragmentTransaction transaction = manager.beginTransaction().remove(this);
             if (allowStateLoss) {
                 transaction.commitAllowingStateLoss();
             } else {
@@ -96,7 +94,7 @@ public class e_2 extends i {
     void dialogDismissed(DialogInterface dialog) {
         if (dialog == currentDialog) {
             currentDialog = null;
-            a(true, true);
+            dismissInternal(true, true);
         }
     }
 }
