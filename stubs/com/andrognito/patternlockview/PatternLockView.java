@@ -1,5 +1,5 @@
 // Stand-in for the 3x3 pattern lock view (library not served): draws 9 dots, follows the finger
-// and tells its listeners (b.b.a.a.a_2) about the pattern.
+// and tells its listeners (PatternLockViewListener) about the pattern.
 // Dot centres: cellWidth = getWidth() / 3, cellHeight = getHeight() / 3;
 // x = cellWidth * column + cellWidth / 2, y = cellHeight * row + cellHeight / 2.
 // A touch within a third of the smaller cell side from a centre hits that dot.
@@ -13,6 +13,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,18 +23,18 @@ public class PatternLockView extends View {
     public static final int SIZE = 3;
 
     // One dot of the grid.
-    public static class a_2 {
+    public static class Dot {
         public int row;
         public int column;
 
-        public a_2(int row, int column) {
+        public Dot(int row, int column) {
             this.row = row;
             this.column = column;
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof a_2 && ((a_2) other).row == row && ((a_2) other).column == column;
+            return other instanceof Dot && ((Dot) other).row == row && ((Dot) other).column == column;
         }
 
         @Override
@@ -41,8 +43,8 @@ public class PatternLockView extends View {
         }
     }
 
-    public final List<b.b.a.a.a_2> listeners = new ArrayList<>();
-    public final List<a_2> pattern = new ArrayList<>();
+    public final List<PatternLockViewListener> listeners = new ArrayList<>();
+    public final List<Dot> pattern = new ArrayList<>();
     // True while a finger is drawing.
     public boolean inProgress;
     // Where the finger is, for the line to it from the last dot.
@@ -65,24 +67,24 @@ public class PatternLockView extends View {
     }
 
     // Adds a listener.
-    public void a(b.b.a.a.a_2 listener) {
+    public void addPatternLockListener(PatternLockViewListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
     // Removes a listener.
-    public void b(b.b.a.a.a_2 listener) {
+    public void removePatternLockListener(PatternLockViewListener listener) {
         listeners.remove(listener);
     }
 
     // Clears the pattern and tells the listeners.
-    public void a() {
+    public void clearPattern() {
         pattern.clear();
         inProgress = false;
         invalidate();
-        for (b.b.a.a.a_2 listener : new ArrayList<>(listeners)) {
-            listener.b();
+        for (PatternLockViewListener listener : new ArrayList<>(listeners)) {
+            listener.onCleared();
         }
     }
 
@@ -125,7 +127,7 @@ public class PatternLockView extends View {
     }
 
     // The dot under (x, y), or null when the point is not close enough to a centre.
-    a_2 dotAt(float x, float y) {
+    Dot dotAt(float x, float y) {
         if (getWidth() == 0 || getHeight() == 0) {
             return null;
         }
@@ -140,22 +142,22 @@ public class PatternLockView extends View {
         if (dx * dx + dy * dy > radius * radius) {
             return null;
         }
-        return new a_2(row, column);
+        return new Dot(row, column);
     }
 
     // Adds the dot under (x, y) if there is one not yet in the pattern.
     void hit(float x, float y) {
-        a_2 dot = dotAt(x, y);
+        Dot dot = dotAt(x, y);
         if (dot == null || pattern.contains(dot)) {
             return;
         }
         boolean first = pattern.isEmpty();
         pattern.add(dot);
-        for (b.b.a.a.a_2 listener : new ArrayList<>(listeners)) {
+        for (PatternLockViewListener listener : new ArrayList<>(listeners)) {
             if (first) {
-                listener.a();
+                listener.onStarted();
             }
-            listener.b(new ArrayList<>(pattern));
+            listener.onProgress(new ArrayList<>(pattern));
         }
     }
 
@@ -189,15 +191,15 @@ public class PatternLockView extends View {
                 hit(event.getX(), event.getY());
                 inProgress = false;
                 if (!pattern.isEmpty()) {
-                    List<a_2> done = new ArrayList<>(pattern);
-                    for (b.b.a.a.a_2 listener : new ArrayList<>(listeners)) {
-                        listener.a(done);
+                    List<Dot> done = new ArrayList<>(pattern);
+                    for (PatternLockViewListener listener : new ArrayList<>(listeners)) {
+                        listener.onComplete(done);
                     }
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
                 if (inProgress) {
-                    a();
+                    clearPattern();
                 }
                 break;
             default:
@@ -215,17 +217,17 @@ public class PatternLockView extends View {
         float side = Math.min(cellWidth(), cellHeight());
         // Lines between the chosen dots, then to the finger while drawing.
         for (int n = 1; n < pattern.size(); n++) {
-            a_2 from = pattern.get(n - 1);
-            a_2 to = pattern.get(n);
+            Dot from = pattern.get(n - 1);
+            Dot to = pattern.get(n);
             canvas.drawLine(centreX(from.column), centreY(from.row), centreX(to.column), centreY(to.row), linePaint);
         }
         if (inProgress && !pattern.isEmpty()) {
-            a_2 last = pattern.get(pattern.size() - 1);
+            Dot last = pattern.get(pattern.size() - 1);
             canvas.drawLine(centreX(last.column), centreY(last.row), fingerX, fingerY, linePaint);
         }
         for (int row = 0; row < SIZE; row++) {
             for (int column = 0; column < SIZE; column++) {
-                boolean chosen = pattern.contains(new a_2(row, column));
+                boolean chosen = pattern.contains(new Dot(row, column));
                 canvas.drawCircle(centreX(column), centreY(row), side * (chosen ? 0.14f : 0.08f),
                         chosen ? selectedPaint : dotPaint);
             }

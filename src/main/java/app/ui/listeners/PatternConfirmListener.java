@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import a.b.a.C;
-
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
 import app.protection.ProtectionPrefs;
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.Views.Activities.MainActivity;
 import com.zenlenor.quithub.Views.Activities.PatternActivity;
@@ -15,7 +15,7 @@ import com.zenlenor.quithub.Views.Activities.SettingActivity;
 
 import java.util.List;
 
-public class PatternConfirmListener implements b.b.a.a.a_2 {
+public class PatternConfirmListener implements PatternLockViewListener {
     public final PatternActivity activity;
 
     public PatternConfirmListener(PatternActivity activity) {
@@ -23,7 +23,7 @@ public class PatternConfirmListener implements b.b.a.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onStarted() {
 
     }
 
@@ -32,9 +32,9 @@ public class PatternConfirmListener implements b.b.a.a.a_2 {
      * never becomes the unlock pattern.
      */
     @Override
-    public void a(List<PatternLockView.a_2> pattern) {
+    public void onComplete(List<PatternLockView.Dot> pattern) {
         Log.d("Tester","asd");
-        String confirmPattern = C.a(activity.patternLockView, pattern);
+        String confirmPattern = PatternLockUtils.patternToString(activity.patternLockView, pattern);
         if (confirmPattern.equals(activity.pattern)) {
 
             ProtectionPrefs protectionPrefs = ProtectionPrefs.getInstance();
@@ -55,8 +55,8 @@ public class PatternConfirmListener implements b.b.a.a.a_2 {
                     activity.startActivity(new Intent(activity, SettingActivity.class));
                     activity.finish();
                 }
-                // Returning skips the final patternLockView.a() call, because both branches lead
-                // away from this screen.
+                // Returning skips the final patternLockView.clearPattern() call, because both
+                // branches lead away from this screen.
                 return;
 
             }
@@ -82,21 +82,21 @@ public class PatternConfirmListener implements b.b.a.a.a_2 {
             activity.patternLockView.startAnimation(activity.shakeAnimation);
             Toast.makeText(activity, activity.getText(R.string.pattern_donot_matcher), Toast.LENGTH_SHORT).show();
             activity.messageText.setText(R.string.ist_time_pattern);
-            activity.patternLockView.b(PatternActivity.getPatternSetListener(activity));
-            activity.patternLockView.a(PatternActivity.getFirstTimeListener(activity));
+            activity.patternLockView.removePatternLockListener(PatternActivity.getPatternSetListener(activity));
+            activity.patternLockView.addPatternLockListener(PatternActivity.getFirstTimeListener(activity));
 
         }
-        activity.patternLockView.a();
+        activity.patternLockView.clearPattern();
 
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
 
     }
 
     @Override
-    public void b(List<PatternLockView.a_2> pattern) {
+    public void onProgress(List<PatternLockView.Dot> pattern) {
 
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import a.b.a.C;
-
 import android.content.Intent;
 import android.widget.Toast;
 
 import app.protection.ProtectionPrefs;
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.Views.Activities.MainActivity;
 import com.zenlenor.quithub.Views.Activities.PatternActivity;
@@ -14,12 +14,12 @@ import com.zenlenor.quithub.Views.Activities.SettingActivity;
 
 import java.util.List;
 
-public class PatternLockListener implements b.b.a.a.a_2 {
+public class PatternLockListener implements PatternLockViewListener {
 
     public final PatternActivity activity;
 
     @Override
-    public void a() {
+    public void onStarted() {
 
     }
 
@@ -28,9 +28,9 @@ public class PatternLockListener implements b.b.a.a.a_2 {
      * passwordPattern.
      */
     @Override
-    public void a(List<PatternLockView.a_2> pattern) {
+    public void onComplete(List<PatternLockView.Dot> pattern) {
 
-        String patternCreated = C.a(activity.patternLockView, pattern);
+        String patternCreated = PatternLockUtils.patternToString(activity.patternLockView, pattern);
         // ProtectionPrefs.init must already have run, or prefs is null here.
         String messageStored = ProtectionPrefs.getInstance().prefs.getString("passwordPattern", "");
         if (messageStored.equals(patternCreated)) {
@@ -47,8 +47,8 @@ public class PatternLockListener implements b.b.a.a.a_2 {
                     activity.finish();
 
                 }
-                // Returning skips the final patternLockView.a() call while the activity is
-                // leaving.
+                // Returning skips the final patternLockView.clearPattern() call while the
+                // activity is leaving.
                 return;
             } else {
                 activity.showProgress();
@@ -67,21 +67,21 @@ public class PatternLockListener implements b.b.a.a.a_2 {
 
         } else {
             // On a wrong pattern, the view shakes and shows a toast. The code then falls through
-            // to patternLockView.a() so another attempt can be drawn.
+            // to patternLockView.clearPattern() so another attempt can be drawn.
             activity.patternLockView.startAnimation(activity.shakeAnimation);
             Toast.makeText(activity, activity.getText(R.string.wrong_pattern), Toast.LENGTH_SHORT).show();
         }
-        activity.patternLockView.a();
+        activity.patternLockView.clearPattern();
 
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
 
     }
 
     @Override
-    public void b(List<PatternLockView.a_2> pattern) {
+    public void onProgress(List<PatternLockView.Dot> pattern) {
 
     }
 

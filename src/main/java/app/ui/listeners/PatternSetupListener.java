@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
-import a.b.a.C;
-
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.Views.Activities.PatternActivity;
 
 import java.util.List;
 
-public class PatternSetupListener implements b.b.a.a.a_2 {
+public class PatternSetupListener implements PatternLockViewListener {
 
     public final PatternActivity activity;
     public PatternSetupListener(PatternActivity activity)
@@ -16,7 +16,7 @@ public class PatternSetupListener implements b.b.a.a.a_2 {
         this.activity=activity;
     }
     @Override
-    public void a() {
+    public void onStarted() {
 
     }
 
@@ -25,28 +25,28 @@ public class PatternSetupListener implements b.b.a.a.a_2 {
      * step draws the same pattern again.
      */
     @Override
-    public void a(List<PatternLockView.a_2> pattern) {
+    public void onComplete(List<PatternLockView.Dot> pattern) {
 
-        activity.pattern=   C.a(activity.patternLockView, pattern);
+        activity.pattern=   PatternLockUtils.patternToString(activity.patternLockView, pattern);
 
         activity.messageText.setText(activity.getString(R.string.confirm_pattern));
 
 
-        // PatternConfirmListener makes the mirror-image b(...) and a(...) calls on a mismatch,
-        // returning the view to this step.
-        activity.patternLockView.b(PatternActivity.getFirstTimeListener(activity));
-        activity.patternLockView.a(PatternActivity.getPatternSetListener(activity));
-        activity.patternLockView.a();
+        // PatternConfirmListener makes the mirror-image removePatternLockListener(...) and
+        // addPatternLockListener(...) calls on a mismatch, returning the view to this step.
+        activity.patternLockView.removePatternLockListener(PatternActivity.getFirstTimeListener(activity));
+        activity.patternLockView.addPatternLockListener(PatternActivity.getPatternSetListener(activity));
+        activity.patternLockView.clearPattern();
 
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
 
     }
 
     @Override
-    public void b(List<PatternLockView.a_2> pattern) {
+    public void onProgress(List<PatternLockView.Dot> pattern) {
 
     }
 }

@@ -24,6 +24,7 @@ import app.ui.listeners.PatternSetupListener;
 import app.expanding.listeners.LoadingDialog;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.google.android.gms.ads.AdView;
 import com.zenlenor.quithub.R;
 
@@ -42,9 +43,9 @@ public class PatternActivity extends m {
      * Listeners are built once per activity; the static getters below let other classes reach them
      * to switch which one the lock view uses.
      */
-    public b.b.a.a.a_2 patternCheckListener = new PatternLockListener(this);
-    public b.b.a.a.a_2 firstTimeListener = new PatternSetupListener(this);
-    public b.b.a.a.a_2 patternSetListener = new PatternConfirmListener(this);
+    public PatternLockViewListener patternCheckListener = new PatternLockListener(this);
+    public PatternLockViewListener firstTimeListener = new PatternSetupListener(this);
+    public PatternLockViewListener patternSetListener = new PatternConfirmListener(this);
 
     public AdView adView;
     public h_2 interstitialAd;
@@ -86,10 +87,10 @@ public class PatternActivity extends m {
                 .equals("");
         if (patternExists) {
             messageText.setText(R.string.your_pattern);
-            patternLockView.a(patternCheckListener);
+            patternLockView.addPatternLockListener(patternCheckListener);
         } else {
             messageText.setText(R.string.ist_time_pattern);
-            patternLockView.a(firstTimeListener);
+            patternLockView.addPatternLockListener(firstTimeListener);
         }
     }
 
@@ -103,11 +104,11 @@ public class PatternActivity extends m {
         return activity.interstitialAd;
     }
 
-    public static b.b.a.a.a_2 getFirstTimeListener(PatternActivity activity) {
+    public static PatternLockViewListener getFirstTimeListener(PatternActivity activity) {
         return activity.firstTimeListener;
     }
 
-    public static b.b.a.a.a_2 getPatternSetListener(PatternActivity activity) {
+    public static PatternLockViewListener getPatternSetListener(PatternActivity activity) {
         return activity.patternSetListener;
     }
 
