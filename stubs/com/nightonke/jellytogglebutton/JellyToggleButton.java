@@ -15,13 +15,13 @@ import android.widget.Checkable;
 public class JellyToggleButton extends View implements Checkable {
 
     // State change listener.
-    public interface a_2 {
+    public interface OnStateChangeListener {
         // process: 1 at the right end, 0 at the left end.
-        void a(float process, b.h.a.g state, JellyToggleButton button);
+        void onStateChange(float process, State state, JellyToggleButton button);
     }
 
     public boolean checked;
-    public a_2 listener;
+    public OnStateChangeListener listener;
     public final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF track = new RectF();
@@ -32,7 +32,7 @@ public class JellyToggleButton extends View implements Checkable {
         setClickable(true);
     }
 
-    public void setOnStateChangeListener(a_2 listener) {
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
         this.listener = listener;
     }
 
@@ -55,7 +55,7 @@ public class JellyToggleButton extends View implements Checkable {
     public void toggle() {
         setChecked(!checked);
         if (listener != null) {
-            listener.a(checked ? 1f : 0f, checked ? b.h.a.g.RIGHT : b.h.a.g.LEFT, this);
+            listener.onStateChange(checked ? 1f : 0f, checked ? State.RIGHT : State.LEFT, this);
         }
     }
 

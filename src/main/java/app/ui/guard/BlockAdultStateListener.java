@@ -3,24 +3,25 @@ package app.ui.guard;
 import android.view.View;
 
 import com.nightonke.jellytogglebutton.JellyToggleButton;
+import com.nightonke.jellytogglebutton.State;
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.Views.Activities.MainActivity;
 
 import app.protection.ProtectionPrefs;
 import app.preventer.dialogs.MessageDialogFragment;
 
-public class BlockAdultStateListener implements JellyToggleButton.a_2 {
+public class BlockAdultStateListener implements JellyToggleButton.OnStateChangeListener {
     public final SecurityFragment fragment;
 
     @Override
-    public void a(float left, b.h.a.g direction, JellyToggleButton jtb) {
+    public void onStateChange(float process, State direction, JellyToggleButton jtb) {
         // The interstitial check runs on every state change, before the direction is looked at.
         MainActivity activity = (MainActivity) fragment.g();
         if (activity.getSeventhInterstitialAd().a()) {
             activity.getSeventhInterstitialAd().a_5.c();
         }
         // RIGHT turns blocking on and LEFT turns it off. Any other direction changes nothing else.
-        if (direction == b.h.a.g.RIGHT) {
+        if (direction == State.RIGHT) {
             activity.getFirstExpandingItem().setIndicatorColorRes(R.color.green);
             ProtectionPrefs protectionPrefs = ProtectionPrefs.getInstance();
             protectionPrefs.editor = protectionPrefs.prefs.edit();
@@ -38,7 +39,7 @@ public class BlockAdultStateListener implements JellyToggleButton.a_2 {
 
 
 
-        } else if (direction == b.h.a.g.LEFT) {
+        } else if (direction == State.LEFT) {
             activity.getFirstExpandingItem().setIndicatorColorRes(R.color.colorAccent);
             ProtectionPrefs protectionPrefs = ProtectionPrefs.getInstance();
             protectionPrefs.editor = protectionPrefs.prefs.edit();
