@@ -11,7 +11,7 @@ public class LottieAnimationView extends ImageView {
         super(context, attrs);
     }
 
-    // play: there is no animation to run.
-    public void f() {
+    // There is no animation to run.
+    public void playAnimation() {
     }
 }

@@ -242,7 +242,7 @@ public class MyAccessibilityService extends AccessibilityService {
             // blockLayout itself.
             blockView = layoutInflater.inflate(R.layout.fragment_preventer, blockLayout);
             LottieAnimationView animationView = blockView.findViewById(R.id.prevner_animtor);
-            animationView.f();
+            animationView.playAnimation();
             ((TextView) blockView.findViewById(R.id.txt_prevner)).setText(getString(R.string.soory_you_cannot_do_this));
             Button button = blockView.findViewById(R.id.prevner_btn);
             button.setOnClickListener(new BlockButtonListener(this, className, packageName));

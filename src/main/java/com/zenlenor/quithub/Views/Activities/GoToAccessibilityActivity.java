@@ -35,7 +35,7 @@ public class GoToAccessibilityActivity extends m
         d_2 adRequest = Builders.newAdRequest();
         adView.a(adRequest);
         gotoButton.setOnClickListener(new GoToAccessibilityListener(this));
-        animationView.f();
+        animationView.playAnimation();
 
     }
 @Override

@@ -47,7 +47,7 @@ public class SettingActivity extends m {
         termsText.setOnClickListener(new OpenTermsUrlListener(this));
         policyText.setOnClickListener(new OpenPrivacyUrlListener(this));
         agreeButton.setOnClickListener(new PolicyAgreeListener(this));
-        lottieView.f();
+        lottieView.playAnimation();
 
         // AD START -----------------------------------
         adView = findViewById(R.id.adView);
