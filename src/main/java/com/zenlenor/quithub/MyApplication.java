@@ -1,8 +1,8 @@
 package com.zenlenor.quithub;
 
-import a.r.a_2;
-
 import android.app.Application;
+
+import androidx.multidex.MultiDex;
 
 import app.protection.ProtectionPrefs;
 
@@ -17,7 +17,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        a_2.b(this);
+        MultiDex.install(this);
         ProtectionPrefs.getInstance().init(this);
         FirebaseMessaging.a().a("zenlenor");
     }
