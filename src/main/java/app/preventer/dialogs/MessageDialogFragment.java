@@ -41,8 +41,8 @@ public class MessageDialogFragment extends BaseDialogFragment {
     @Override
     public void a(Context context) {
         mCalled = true;
-        FragmentHostCallback leaf = mHost;
-        if ((leaf == null ? null : leaf.mActivity) != null) {
+        FragmentHostCallback host = mHost;
+        if ((host == null ? null : host.mActivity) != null) {
             mCalled = false;
             mCalled = true;
         }

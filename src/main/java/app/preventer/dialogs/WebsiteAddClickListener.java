@@ -22,12 +22,12 @@ public class WebsiteAddClickListener implements View.OnClickListener{
          * close the dialog
          */
         if (dialog.urlInput.getText().length() > 0 ) {
-            String x = dialog.urlInput.getText().toString();
-            String[] words = dialog.extractHost(x).split(Pattern.quote("."));
+            String url = dialog.urlInput.getText().toString();
+            String[] words = dialog.extractHost(url).split(Pattern.quote("."));
             // split drops trailing empty strings, so a host made only of dots gives an empty
             // array.
             if(words.length == 0){
-                dialog.saveWebsite(dialog.extractHost(x));
+                dialog.saveWebsite(dialog.extractHost(url));
             }else{
                 dialog.saveWebsite(words[0]);
             }

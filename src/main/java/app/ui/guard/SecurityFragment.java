@@ -51,11 +51,11 @@ public class SecurityFragment extends Fragment {
         unsecurityIcon.setVisibility(View.INVISIBLE);
         toggleButton.setOnStateChangeListener(new BlockAdultStateListener(this));
 
-        boolean b = ProtectionPrefs.getInstance().isBlockAdult();
+        boolean blockAdult = ProtectionPrefs.getInstance().isBlockAdult();
 
         // The icons and status text set here mirror what BlockAdultStateListener sets for RIGHT
         // and LEFT, so both places must change together.
-        if (b) {
+        if (blockAdult) {
             toggleButton.setChecked(true);
             unsecurityIcon.setVisibility(View.INVISIBLE);
             securityIcon.setVisibility(View.VISIBLE);
