@@ -14,8 +14,8 @@ public class AskMeItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.closeDrawer();
-        if (activity.getFourthInterstitialAd().a()) {
-            activity.getFourthInterstitialAd().a_5.c();
+        if (activity.getFourthInterstitialAd().isLoaded()) {
+            activity.getFourthInterstitialAd().show();
         }
         ExpandingItem expandableItem=  activity.getExpandingItem(3);
         // e() is skipped once getItemState() is true, so a repeated click doesn't call it again.

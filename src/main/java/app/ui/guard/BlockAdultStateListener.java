@@ -16,8 +16,8 @@ public class BlockAdultStateListener implements JellyToggleButton.a_2 {
     public void a(float left, b.h.a.g direction, JellyToggleButton jtb) {
         // The interstitial check runs on every state change, before the direction is looked at.
         MainActivity activity = (MainActivity) fragment.g();
-        if (activity.getSeventhInterstitialAd().a()) {
-            activity.getSeventhInterstitialAd().a_5.c();
+        if (activity.getSeventhInterstitialAd().isLoaded()) {
+            activity.getSeventhInterstitialAd().show();
         }
         // RIGHT turns blocking on and LEFT turns it off. Any other direction changes nothing else.
         if (direction == b.h.a.g.RIGHT) {

@@ -14,8 +14,8 @@ public class BlockAppItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.closeDrawer();
-        if (activity.getFifthInterstitialAd().a()) {
-            activity.getFifthInterstitialAd().a_5.c();
+        if (activity.getFifthInterstitialAd().isLoaded()) {
+            activity.getFifthInterstitialAd().show();
         }
         ExpandingItem expandableItem=  activity.getExpandingItem(2);
         // e() runs only when getItemState() is false, so a second click doesn't call it again.

@@ -15,8 +15,8 @@ public class PreventItemClickListener implements View.OnClickListener{
     public void onClick(View view) {
 
         activity.closeDrawer();
-        if (activity.getSecondInterstitialAd().a()) {
-            activity.getSecondInterstitialAd().a_5.c();
+        if (activity.getSecondInterstitialAd().isLoaded()) {
+            activity.getSecondInterstitialAd().show();
         }
         ExpandingItem expandableItem=  activity.getExpandingItem(1);
         // e() runs only when getItemState() is false, so an item already in that state is left

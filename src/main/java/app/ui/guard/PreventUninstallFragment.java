@@ -49,8 +49,8 @@ public class PreventUninstallFragment extends a.m.a.i {
         // cancelled request leaves the switch and the stored flag as they were.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             MainActivity activity = (MainActivity) g();
-            if (activity.getSixthInterstitialAd().a()) {
-                activity.getSixthInterstitialAd().a_5.c();
+            if (activity.getSixthInterstitialAd().isLoaded()) {
+                activity.getSixthInterstitialAd().show();
             }
             Toast.makeText(k(), a(R.string.toast_prevent_uninstall), Toast.LENGTH_SHORT).show();
             // With the listener attached, this fires AdminSwitchListener only if the switch was

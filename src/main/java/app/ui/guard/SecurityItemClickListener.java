@@ -15,8 +15,8 @@ public class SecurityItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.closeDrawer();
-        if (activity.getFirstInterstitialAd().a()) {
-            activity.getFirstInterstitialAd().a_5.c();
+        if (activity.getFirstInterstitialAd().isLoaded()) {
+            activity.getFirstInterstitialAd().show();
         }
         ExpandingItem expandableItem=  activity.getExpandingItem(0);
         // e() is only called while getItemState() is false, so a repeated click doesn't call it

@@ -14,8 +14,8 @@ public class SupportItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.closeDrawer();
-        if (activity.getThirdInterstitialAd().a()) {
-            activity.getThirdInterstitialAd().a_5.c();
+        if (activity.getThirdInterstitialAd().isLoaded()) {
+            activity.getThirdInterstitialAd().show();
         }
         // After the optional e() call, the list scrolls vertically to this item's top offset.
         ExpandingItem expandableItem=  activity.getExpandingItem(4);

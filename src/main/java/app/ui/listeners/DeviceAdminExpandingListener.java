@@ -12,9 +12,9 @@ public class DeviceAdminExpandingListener implements ExpandingItem.OnToggleListe
 
     @Override
     public void onToggle(boolean expanded, ExpandingItem item) {
-        // Runs on both expand and collapse. c() on a_5 is called only when a() on the first
+        // Runs on both expand and collapse. show() is called only when isLoaded() on the first
         // interstitial ad returns true.
-        if (MainActivity.getFirstInterstitialAd(activity).a())
-            MainActivity.getFirstInterstitialAd(activity).a_5.c();
+        if (MainActivity.getFirstInterstitialAd(activity).isLoaded())
+            MainActivity.getFirstInterstitialAd(activity).show();
     }
 }

@@ -12,10 +12,10 @@ public class ExpandingItemListener implements ExpandingItem.OnToggleListener {
 
     @Override
     public void onToggle(boolean expanded, ExpandingItem item) {
-        // Sends the support email on every toggle, expanded or collapsed. c() on a_5 runs only
-        // when a() on the fifth interstitial ad returns true.
+        // Sends the support email on every toggle, expanded or collapsed. show() runs only
+        // when isLoaded() on the fifth interstitial ad returns true.
         activity.sendSupportEmail();
-        if (MainActivity.getFifthInterstitialAd(activity).a())
-            MainActivity.getFifthInterstitialAd(activity).a_5.c();
+        if (MainActivity.getFifthInterstitialAd(activity).isLoaded())
+            MainActivity.getFifthInterstitialAd(activity).show();
     }
 }

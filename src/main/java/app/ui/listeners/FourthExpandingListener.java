@@ -12,10 +12,10 @@ public class FourthExpandingListener implements ExpandingItem.OnToggleListener {
 
     @Override
     public void onToggle(boolean expanded, ExpandingItem item) {
-        // Runs on both expand and collapse. c() on a_5 is called only when a() on the fourth
+        // Runs on both expand and collapse. show() is called only when isLoaded() on the fourth
         // interstitial ad returns true.
-        if (MainActivity.getFourthInterstitialAd(activity).a())
-            MainActivity.getFourthInterstitialAd(activity).a_5.c();
+        if (MainActivity.getFourthInterstitialAd(activity).isLoaded())
+            MainActivity.getFourthInterstitialAd(activity).show();
 
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.zenlenor.quithub.Views.Activities.MainActivity;
 
-public class MainActivityRefreshAction extends b.f.b.b.a.b_2 {
+public class MainActivityRefreshAction extends com.google.android.gms.ads.AdListener {
     public final MainActivity activity;
 
     public MainActivityRefreshAction(MainActivity activity) {
@@ -10,11 +10,11 @@ public class MainActivityRefreshAction extends b.f.b.b.a.b_2 {
     }
 
     /**
-     * Calls c() on a_5 of the fifth interstitial ad every time, without the a() check the toggle
+     * Calls show() on the fifth interstitial ad every time, without the isLoaded() check the toggle
      * listeners use.
      */
     @Override
-    public void d() {
-        MainActivity.getFifthInterstitialAd(activity).a_5.c();
+    public void onAdLoaded() {
+        MainActivity.getFifthInterstitialAd(activity).show();
     }
 }

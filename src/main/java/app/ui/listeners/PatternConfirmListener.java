@@ -47,9 +47,9 @@ public class PatternConfirmListener implements b.b.a.a.a_2 {
             // screen after.
             if (!ProtectionPrefs.getInstance().prefs.getBoolean("FIRST_TIME_AGREE", false)) {
 
-                PatternActivity.getInterstitialAd(activity).a(new PatternConfirmSettingsAction(this));
-                if (PatternActivity.getInterstitialAd(activity).a())
-                    PatternActivity.getInterstitialAd(activity).a_5.c();
+                PatternActivity.getInterstitialAd(activity).setAdListener(new PatternConfirmSettingsAction(this));
+                if (PatternActivity.getInterstitialAd(activity).isLoaded())
+                    PatternActivity.getInterstitialAd(activity).show();
 
                 else{
                     activity.startActivity(new Intent(activity, SettingActivity.class));
@@ -63,9 +63,9 @@ public class PatternConfirmListener implements b.b.a.a.a_2 {
             else {
 
 
-                PatternActivity.getInterstitialAd(activity).a(new PatternConfirmMainAction(this));
-                if (PatternActivity.getInterstitialAd(activity).a())
-                    PatternActivity.getInterstitialAd(activity).a_5.c();
+                PatternActivity.getInterstitialAd(activity).setAdListener(new PatternConfirmMainAction(this));
+                if (PatternActivity.getInterstitialAd(activity).isLoaded())
+                    PatternActivity.getInterstitialAd(activity).show();
 
                 else{
                     activity.startActivity(new Intent(activity, MainActivity.class));

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zenlenor.quithub.Views.Activities.MainActivity;
 
-public class PatternConfirmMainAction extends b.f.b.b.a.b_2 {
+public class PatternConfirmMainAction extends com.google.android.gms.ads.AdListener {
     public final PatternConfirmListener pattern;
 
     public PatternConfirmMainAction(PatternConfirmListener pattern) {
@@ -16,7 +16,7 @@ public class PatternConfirmMainAction extends b.f.b.b.a.b_2 {
      * saved once the policy is agreed.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         pattern.activity.startActivity(new Intent(pattern.activity, MainActivity.class));
         pattern.activity.finish();
 

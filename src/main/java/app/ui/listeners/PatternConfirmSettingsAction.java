@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zenlenor.quithub.Views.Activities.SettingActivity;
 
-public class PatternConfirmSettingsAction extends b.f.b.b.a.b_2 {
+public class PatternConfirmSettingsAction extends com.google.android.gms.ads.AdListener {
     public final PatternConfirmListener pattern;
 
     public PatternConfirmSettingsAction(PatternConfirmListener pattern) {
@@ -16,7 +16,7 @@ public class PatternConfirmSettingsAction extends b.f.b.b.a.b_2 {
      * before the policy is agreed.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         pattern.activity.startActivity(new Intent(pattern.activity, SettingActivity.class));
         pattern.activity.finish();
     }

@@ -39,9 +39,9 @@ public class PatternLockListener implements b.b.a.a.a_2 {
             // leads to the main screen. On each path, the action passed to a(...) and the direct
             // fallback open the same screen.
             if (!ProtectionPrefs.getInstance().prefs.getBoolean("FIRST_TIME_AGREE", false)) {
-                PatternActivity.getInterstitialAd(activity).a(new PatternSettingsAction(this));
-                if (PatternActivity.getInterstitialAd(activity).a())
-                    PatternActivity.getInterstitialAd(activity).a_5.c();
+                PatternActivity.getInterstitialAd(activity).setAdListener(new PatternSettingsAction(this));
+                if (PatternActivity.getInterstitialAd(activity).isLoaded())
+                    PatternActivity.getInterstitialAd(activity).show();
                 else {
                     activity.startActivity(new Intent(activity, SettingActivity.class));
                     activity.finish();
@@ -53,9 +53,9 @@ public class PatternLockListener implements b.b.a.a.a_2 {
             } else {
                 activity.showProgress();
 
-                PatternActivity.getInterstitialAd(activity).a(new PatternMainAction(this));
-                if (PatternActivity.getInterstitialAd(activity).a())
-                    PatternActivity.getInterstitialAd(activity).a_5.c();
+                PatternActivity.getInterstitialAd(activity).setAdListener(new PatternMainAction(this));
+                if (PatternActivity.getInterstitialAd(activity).isLoaded())
+                    PatternActivity.getInterstitialAd(activity).show();
                 else {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zenlenor.quithub.Views.Activities.MainActivity;
 
-public class PatternMainAction extends b.f.b.b.a.b_2 {
+public class PatternMainAction extends com.google.android.gms.ads.AdListener {
 
     public final PatternLockListener pattern;
 
@@ -16,7 +16,7 @@ public class PatternMainAction extends b.f.b.b.a.b_2 {
      * Opens the main screen and finishes the pattern screen, removing it from the back stack.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         pattern.activity.startActivity(new Intent(pattern.activity, MainActivity.class));
         pattern.activity.finish();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zenlenor.quithub.Views.Activities.SettingActivity;
 
-public class PatternSettingsAction extends b.f.b.b.a.b_2 {
+public class PatternSettingsAction extends com.google.android.gms.ads.AdListener {
     public final PatternLockListener pattern;
 
     public PatternSettingsAction(PatternLockListener pattern) {
@@ -16,7 +16,7 @@ public class PatternSettingsAction extends b.f.b.b.a.b_2 {
      * that back does not return to it.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         pattern.activity.dismissProgress();
         pattern.activity.startActivity(new Intent(pattern.activity, SettingActivity.class));
         pattern.activity.finish();

@@ -12,9 +12,9 @@ public class SecondExpandingListener implements ExpandingItem.OnToggleListener {
 
     @Override
     public void onToggle(boolean expanded, ExpandingItem item) {
-        // Runs on both expand and collapse. c() on a_5 is called only when a() on the second
+        // Runs on both expand and collapse. show() is called only when isLoaded() on the second
         // interstitial ad returns true.
-        if (MainActivity.getSecondInterstitialAd(activity).a())
-            MainActivity.getSecondInterstitialAd(activity).a_5.c();
+        if (MainActivity.getSecondInterstitialAd(activity).isLoaded())
+            MainActivity.getSecondInterstitialAd(activity).show();
     }
 }

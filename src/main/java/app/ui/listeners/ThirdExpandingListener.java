@@ -12,9 +12,9 @@ public class ThirdExpandingListener implements ExpandingItem.OnToggleListener {
 
     @Override
     public void onToggle(boolean expanded, ExpandingItem item) {
-        // Runs on both expand and collapse. c() on a_5 is called only when a() on the third
+        // Runs on both expand and collapse. show() is called only when isLoaded() on the third
         // interstitial ad returns true.
-        if (MainActivity.getThirdInterstitialAd(activity).a())
-            MainActivity.getThirdInterstitialAd(activity).a_5.c();
+        if (MainActivity.getThirdInterstitialAd(activity).isLoaded())
+            MainActivity.getThirdInterstitialAd(activity).show();
     }
 }

@@ -88,6 +88,6 @@ public class PushTest extends AppTest {
 
         MainActivity main = open(intent.putExtra("type", "4"));
         assertNull(started(main));
-        assertTrue(main.fifthInterstitialAd.a_5.listener instanceof MainActivityRefreshAction);
+        assertTrue(main.fifthInterstitialAd.getAdListener() instanceof MainActivityRefreshAction);
     }
 }

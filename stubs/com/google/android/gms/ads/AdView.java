@@ -5,14 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.f.b.b.a.d_2;
-
 public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    // loadAd: no server to ask, so nothing ever shows.
-    public void a(d_2 adRequest) {
+    // No server to ask, so nothing ever shows.
+    public void loadAd(AdRequest adRequest) {
     }
 }

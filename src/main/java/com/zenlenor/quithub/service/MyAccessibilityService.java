@@ -23,7 +23,7 @@ import app.protection.ProtectionPrefs;
 import app.ui.BlockAnimationListener;
 import app.ui.BlockButtonListener;
 
-import b.f.b.b.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
@@ -248,8 +248,8 @@ public class MyAccessibilityService extends AccessibilityService {
             button.setOnClickListener(new BlockButtonListener(this, className, packageName));
             animationView.setOnClickListener(new BlockAnimationListener(this, className, packageName));
             adView = blockView.findViewById(R.id.adView);
-            d_2 adRequest = Builders.newAdRequest();
-            adView.a(adRequest);
+            AdRequest adRequest = Builders.newAdRequest();
+            adView.loadAd(adRequest);
             windowManager.addView(blockView, blockLayoutParams);
             ProtectionPrefs.getInstance().countBlock();
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import app.common.util.outline.Builders;
 import app.ui.listeners.GoToAccessibilityListener;
 
-import b.f.b.b.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
@@ -32,8 +32,8 @@ public class GoToAccessibilityActivity extends m
         animationView = (LottieAnimationView)findViewById(R.id.goto_accessibility_lottie_anim);
         gotoButton = (Button)findViewById(R.id.gotoAccessibility_button);
         adView= (AdView)findViewById(R.id.adView);
-        d_2 adRequest = Builders.newAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = Builders.newAdRequest();
+        adView.loadAd(adRequest);
         gotoButton.setOnClickListener(new GoToAccessibilityListener(this));
         animationView.f();
 

@@ -42,8 +42,8 @@ import app.ui.listeners.SecondExpandingListener;
 import app.ui.listeners.ThirdExpandingListener;
 
 import b.d.a.i;
-import b.f.b.b.a.d_2;
-import b.f.b.b.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 import com.zenlenor.quithub.MyApplication;
@@ -64,12 +64,12 @@ public class MainActivity extends m
     public ImageView optionMenuButton;
     public ca optionsPopupMenu;
     public LoadingDialog loadingDialog;
-    public h_2 firstInterstitialAd;
-    public h_2 secondInterstitialAd;
-    public h_2 thirdInterstitialAd;
-    public h_2 fourthInterstitialAd;
-    public h_2 fifthInterstitialAd;
-    public h_2 sixthInterstitialAd, seventhInterstitialAd;
+    public InterstitialAd firstInterstitialAd;
+    public InterstitialAd secondInterstitialAd;
+    public InterstitialAd thirdInterstitialAd;
+    public InterstitialAd fourthInterstitialAd;
+    public InterstitialAd fifthInterstitialAd;
+    public InterstitialAd sixthInterstitialAd, seventhInterstitialAd;
     public AdView bannerAdView;
 
     public void saveFirstTimeAgree(boolean saveAgree)
@@ -140,38 +140,38 @@ public class MainActivity extends m
             transaction.a();
         }
         bannerAdView=(AdView)findViewById(R.id.adView);
-        d_2 bannerRequest = Builders.newAdRequest();
-        bannerAdView.a(bannerRequest);
+        AdRequest bannerRequest = Builders.newAdRequest();
+        bannerAdView.loadAd(bannerRequest);
         // Seven interstitials, each given its own request. The fifth reuses the fourth's unit
         // string, the sixth the first's, and the seventh the second's.
-        firstInterstitialAd = new h_2(this);
-        firstInterstitialAd.a("YOUR_AD_UNIT_ID_1");
-        d_2 firstRequest = Builders.newAdRequest();
-        firstInterstitialAd.a_5.a(firstRequest.a);
-        secondInterstitialAd = new h_2(this);
-        secondInterstitialAd.a("YOUR_AD_UNIT_ID_2");
-        d_2 secondRequest = Builders.newAdRequest();
-        secondInterstitialAd.a_5.a(secondRequest.a);
-        thirdInterstitialAd = new h_2(this);
-        thirdInterstitialAd.a("YOUR_AD_UNIT_ID_3");
-        d_2 thirdRequest = Builders.newAdRequest();
-        thirdInterstitialAd.a_5.a(thirdRequest.a);
-        fourthInterstitialAd = new h_2(this);
-        fourthInterstitialAd.a("YOUR_AD_UNIT_ID_4");
-        d_2 fourthRequest = Builders.newAdRequest();
-        fourthInterstitialAd.a_5.a(fourthRequest.a);
-        fifthInterstitialAd = new h_2(this);
-        fifthInterstitialAd.a("YOUR_AD_UNIT_ID_4");
-        d_2 fifthRequest = Builders.newAdRequest();
-        fifthInterstitialAd.a_5.a(fifthRequest.a);
-        sixthInterstitialAd = new h_2(this);
-        sixthInterstitialAd.a("YOUR_AD_UNIT_ID_1");
-        d_2 sixthRequest = Builders.newAdRequest();
-        sixthInterstitialAd.a_5.a(sixthRequest.a);
-        seventhInterstitialAd = new h_2(this);
-        seventhInterstitialAd.a("YOUR_AD_UNIT_ID_2");
-        d_2 seventhRequest = Builders.newAdRequest();
-        seventhInterstitialAd.a_5.a(seventhRequest.a);
+        firstInterstitialAd = new InterstitialAd(this);
+        firstInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_1");
+        AdRequest firstRequest = Builders.newAdRequest();
+        firstInterstitialAd.loadAd(firstRequest);
+        secondInterstitialAd = new InterstitialAd(this);
+        secondInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_2");
+        AdRequest secondRequest = Builders.newAdRequest();
+        secondInterstitialAd.loadAd(secondRequest);
+        thirdInterstitialAd = new InterstitialAd(this);
+        thirdInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_3");
+        AdRequest thirdRequest = Builders.newAdRequest();
+        thirdInterstitialAd.loadAd(thirdRequest);
+        fourthInterstitialAd = new InterstitialAd(this);
+        fourthInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_4");
+        AdRequest fourthRequest = Builders.newAdRequest();
+        fourthInterstitialAd.loadAd(fourthRequest);
+        fifthInterstitialAd = new InterstitialAd(this);
+        fifthInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_4");
+        AdRequest fifthRequest = Builders.newAdRequest();
+        fifthInterstitialAd.loadAd(fifthRequest);
+        sixthInterstitialAd = new InterstitialAd(this);
+        sixthInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_1");
+        AdRequest sixthRequest = Builders.newAdRequest();
+        sixthInterstitialAd.loadAd(sixthRequest);
+        seventhInterstitialAd = new InterstitialAd(this);
+        seventhInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_2");
+        AdRequest seventhRequest = Builders.newAdRequest();
+        seventhInterstitialAd.loadAd(seventhRequest);
 
         // Opens the setup screen on top; the rest of onCreate still runs.
         if (!isAccessibilityServiceEnabled(this)) {
@@ -290,7 +290,7 @@ public class MainActivity extends m
                 }
                 break;
                 case "4":
-                    fifthInterstitialAd.a(new MainActivityRefreshAction(this));
+                    fifthInterstitialAd.setAdListener(new MainActivityRefreshAction(this));
                     break;
             }
             }
@@ -342,7 +342,7 @@ public class MainActivity extends m
      * Static accessors that take the activity explicitly. There are none for the sixth and seventh
      * ads.
      */
-    public static h_2 getFifthInterstitialAd(MainActivity activity)
+    public static InterstitialAd getFifthInterstitialAd(MainActivity activity)
     {
         return activity.fifthInterstitialAd;
     }
@@ -357,22 +357,22 @@ public class MainActivity extends m
         activity.showRatingDialog();
     }
 
-    public static h_2 getFirstInterstitialAd(MainActivity activity)
+    public static InterstitialAd getFirstInterstitialAd(MainActivity activity)
     {
         return activity.firstInterstitialAd;
     }
 
-    public static h_2 getSecondInterstitialAd(MainActivity activity)
+    public static InterstitialAd getSecondInterstitialAd(MainActivity activity)
     {
         return activity.secondInterstitialAd;
     }
 
-    public static h_2 getThirdInterstitialAd(MainActivity activity)
+    public static InterstitialAd getThirdInterstitialAd(MainActivity activity)
     {
         return activity.thirdInterstitialAd;
     }
 
-    public static h_2 getFourthInterstitialAd(MainActivity activity)
+    public static InterstitialAd getFourthInterstitialAd(MainActivity activity)
     {
         return activity.fourthInterstitialAd;
     }
@@ -514,36 +514,36 @@ public class MainActivity extends m
         }
     }
 
-    public h_2 getFirstInterstitialAd()
+    public InterstitialAd getFirstInterstitialAd()
     {
         return firstInterstitialAd;
     }
 
-    public h_2 getSecondInterstitialAd()
+    public InterstitialAd getSecondInterstitialAd()
     {
         return secondInterstitialAd;
     }
 
-    public h_2 getThirdInterstitialAd()
+    public InterstitialAd getThirdInterstitialAd()
     {
         return thirdInterstitialAd;
     }
 
-    public h_2 getFourthInterstitialAd()
+    public InterstitialAd getFourthInterstitialAd()
     {
         return fourthInterstitialAd;
     }
 
-    public h_2 getFifthInterstitialAd()
+    public InterstitialAd getFifthInterstitialAd()
     {
         return fifthInterstitialAd;
     }
 
-    public h_2 getSixthInterstitialAd() {
+    public InterstitialAd getSixthInterstitialAd() {
         return sixthInterstitialAd;
     }
 
-    public h_2 getSeventhInterstitialAd() {
+    public InterstitialAd getSeventhInterstitialAd() {
         return seventhInterstitialAd;
     }
 }

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.f.b.b.a.d_2;
-import b.f.b.b.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.common.util.outline.Builders;
 import app.protection.ProtectionPrefs;
@@ -47,7 +47,7 @@ public class PatternActivity extends m {
     public b.b.a.a.a_2 patternSetListener = new PatternConfirmListener(this);
 
     public AdView adView;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,15 +64,15 @@ public class PatternActivity extends m {
         // AD START
         adView = findViewById(R.id.adView);
 
-        d_2 adRequest = Builders.newAdRequest();
+        AdRequest adRequest = Builders.newAdRequest();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        d_2 adRequest1 = Builders.newAdRequest();
-        interstitialAd.a_5.a(adRequest1.a);
+        AdRequest adRequest1 = Builders.newAdRequest();
+        interstitialAd.loadAd(adRequest1);
 
 
         // The loading dialog goes up before the background load starts; only dismissProgress
@@ -99,7 +99,7 @@ public class PatternActivity extends m {
         dismissProgress();
     }
 
-    public static h_2 getInterstitialAd(PatternActivity activity) {
+    public static InterstitialAd getInterstitialAd(PatternActivity activity) {
         return activity.interstitialAd;
     }
 

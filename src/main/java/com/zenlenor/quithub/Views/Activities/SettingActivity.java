@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import b.f.b.b.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.common.util.outline.Builders;
 import app.protection.ProtectionPrefs;
@@ -53,9 +53,9 @@ public class SettingActivity extends m {
         adView = findViewById(R.id.adView);
 
         // A fresh ad request is built and loaded into the banner each time the screen is created.
-        d_2 adRequest = Builders.newAdRequest();
+        AdRequest adRequest = Builders.newAdRequest();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
