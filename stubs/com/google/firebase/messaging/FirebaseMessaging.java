@@ -11,16 +11,14 @@ public class FirebaseMessaging {
 
     public final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
 
-    // getInstance
-    public static synchronized FirebaseMessaging a() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }
         return instance;
     }
 
-    // subscribeToTopic
-    public void a(String topic) {
+    public void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 }

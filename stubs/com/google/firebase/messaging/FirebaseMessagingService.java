@@ -10,12 +10,9 @@ import android.os.IBinder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import b.f.c.m.b_2;
-
 public class FirebaseMessagingService extends Service {
 
-    // onMessageReceived
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
@@ -31,7 +28,7 @@ public class FirebaseMessagingService extends Service {
                     }
                 }
             }
-            a(new b_2(data));
+            onMessageReceived(new RemoteMessage(data));
         }
         return START_NOT_STICKY;
     }

@@ -19,6 +19,6 @@ public class MyApplication extends Application {
         super.onCreate();
         a_2.b(this);
         ProtectionPrefs.getInstance().init(this);
-        FirebaseMessaging.a().a("zenlenor");
+        FirebaseMessaging.getInstance().subscribeToTopic("zenlenor");
     }
 }

@@ -52,7 +52,7 @@ public class PushTest extends AppTest {
     // Job 18: a push posts a notification; tapping it opens the main screen, which opens the link.
     @Test
     public void job18_pushNotificationOpensLink() {
-        assertTrue(FirebaseMessaging.a().topics.contains("zenlenor"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("zenlenor"));
         List<Notification> posted = push("data", String.format(DATA, "Hi"));
         assertEquals(1, posted.size());
         Notification n = posted.get(0);

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.notification.NotificationData;
 import app.protection.NotificationHelper;
 
-import b.f.c.m.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zenlenor.quithub.R;
@@ -16,11 +16,11 @@ import org.json.JSONObject;
 public class MyFirebase extends FirebaseMessagingService {
 
     @Override
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
         // Messages whose data map is empty are ignored.
-        if (message.f().size() > 0) {
-            String custom = (String) message.f().get("custom");
-            String response = message.f().toString();
+        if (message.getData().size() > 0) {
+            String custom = message.getData().get("custom");
+            String response = message.getData().toString();
             Log.e("Message JSOn", response);
             if (response != null && !response.equals("")) {
                 Log.e("Message JSOn", response);

@@ -1,19 +1,18 @@
-// Stand-in for the Firebase Messaging RemoteMessage (shrunk name b.f.c.m.b_2).
-package b.f.c.m;
+// Stand-in for the Firebase Messaging RemoteMessage.
+package com.google.firebase.messaging;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class b_2 {
+public class RemoteMessage {
     private final Map<String, String> data;
 
-    public b_2(Map<String, String> data) {
+    public RemoteMessage(Map<String, String> data) {
         this.data = Collections.unmodifiableMap(new LinkedHashMap<>(data));
     }
 
-    // getData
-    public Map<String, String> f() {
+    public Map<String, String> getData() {
         return data;
     }
 }
