@@ -13,7 +13,7 @@ import app.transition.slide.FadeTarget;
 import app.transition.slide.SlideDirection;
 import app.transition.slide.TranslationTarget;
 
-import b.f.c.c.f_2;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.Arrays;
 
@@ -47,9 +47,9 @@ public class LibraryAndSlideTest {
     @Test
     public void libraryComponentsAreDescribed() {
         LibraryRegistry.instance = null;
-        f_2 container = new f_2(Arrays.asList(LibraryUtils.createLibraryComponent("a", "1.0"),
+        ComponentContainer container = new ComponentContainer(Arrays.asList(LibraryUtils.createLibraryComponent("a", "1.0"),
                 LibraryUtils.createLibraryComponent("b", "2")));
-        LibraryInfoProvider provider = (LibraryInfoProvider) LibraryVersionComponent.instance.a(container);
+        LibraryInfoProvider provider = (LibraryInfoProvider) LibraryVersionComponent.instance.create(container);
         assertEquals("a/1.0 b/2", provider.describe());
         LibraryRegistry.getInstance().libraries.add(new LibraryVersion("c", "3"));
         assertEquals("a/1.0 b/2 c/3", provider.describe());

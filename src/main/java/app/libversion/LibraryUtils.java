@@ -3,20 +3,20 @@ package app.libversion;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.f.c.c.c_2;
-import b.f.c.c.e_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.FixedValueFactory;
 
 public final class LibraryUtils {
     /**
      * A null name or version throws from the LibraryVersion constructor before the builder is
      * touched.
      */
-    public static e_2<?> createLibraryComponent(String libraryName, String libraryVersion) {
+    public static Component<?> createLibraryComponent(String libraryName, String libraryVersion) {
         LibraryVersion version = new LibraryVersion(libraryName, libraryVersion);
-        e_2.a_2 builder = e_2.a(LibraryKey.class);
-        builder.d = 1;
-        builder.a(new c_2(version));
-        return builder.b();
+        Component.Builder builder = Component.builder(LibraryKey.class);
+        builder.type = 1;
+        builder.factory(new FixedValueFactory(version));
+        return builder.build();
     }
 
     /**

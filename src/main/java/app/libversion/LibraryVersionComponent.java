@@ -1,14 +1,14 @@
 package app.libversion;
 
-import b.f.c.c.f_2;
-import b.f.c.c.j;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionComponent implements j {
+public final class LibraryVersionComponent implements ComponentFactory {
   public static final LibraryVersionComponent instance = new LibraryVersionComponent();
 
   @Override
-  public Object a(f_2 container) {
+  public Object create(ComponentContainer container) {
     // Each call builds a new provider, always paired with the shared LibraryRegistry singleton.
-    return new LibraryInfoProvider(container.d(LibraryKey.class), LibraryRegistry.getInstance());
+    return new LibraryInfoProvider(container.setOf(LibraryKey.class), LibraryRegistry.getInstance());
   }
 }
