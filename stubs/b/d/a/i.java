@@ -1,6 +1,5 @@
-// Stand-in for a rate-this-app dialog library (shrunk name b.d.a.i), built in code from plain
-// framework widgets: stars at or above the threshold open the store page, lower ones open a
-// feedback form.
+// Stand-in for a rate-this-app dialog library, built in code from plain framework widgets:
+// stars at or above the threshold open the store page, lower ones open a feedback form.
 package b.d.a;
 
 import android.app.Dialog;
@@ -45,19 +44,19 @@ public class i extends Dialog {
         ratingForm = new LinearLayout(context);
         ratingForm.setOrientation(LinearLayout.VERTICAL);
         titleView = new TextView(context);
-        titleView.setText(builder.b_4);
+        titleView.setText(builder.title);
         titleView.setTextSize(18);
-        setColor(titleView, builder.l);
+        setColor(titleView, builder.titleTextColor);
         ratingBar = new RatingBar(context);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
         ratingBar.setRating(0f);
-        if (builder.m != 0) {
-            ratingBar.setProgressTintList(ColorStateList.valueOf(context.getColor(builder.m)));
+        if (builder.ratingBarColor != 0) {
+            ratingBar.setProgressTintList(ColorStateList.valueOf(context.getColor(builder.ratingBarColor)));
         }
         neverButton = new Button(context);
-        neverButton.setText(builder.d);
-        setColor(neverButton, builder.k);
+        neverButton.setText(builder.neverText);
+        setColor(neverButton, builder.neverTextColor);
         ratingForm.addView(titleView);
         ratingForm.addView(ratingBar, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -68,18 +67,18 @@ public class i extends Dialog {
         feedbackForm.setOrientation(LinearLayout.VERTICAL);
         feedbackForm.setVisibility(View.GONE);
         feedbackTitle = new TextView(context);
-        feedbackTitle.setText(builder.f);
+        feedbackTitle.setText(builder.feedbackFormTitle);
         feedbackTitle.setTextSize(18);
-        setColor(feedbackTitle, builder.l);
+        setColor(feedbackTitle, builder.titleTextColor);
         feedbackInput = new EditText(context);
-        feedbackInput.setHint(builder.i);
+        feedbackInput.setHint(builder.feedbackFormHint);
         feedbackInput.setMinLines(3);
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         cancelButton = new Button(context);
-        cancelButton.setText(builder.h);
+        cancelButton.setText(builder.cancelText);
         submitButton = new Button(context);
-        submitButton.setText(builder.g);
+        submitButton.setText(builder.submitText);
         buttons.addView(cancelButton);
         buttons.addView(submitButton);
         feedbackForm.addView(feedbackTitle);
@@ -102,7 +101,7 @@ public class i extends Dialog {
 
     // A rating at or above the threshold goes to the store; a lower one asks for feedback.
     public void onRated(float rating) {
-        if (rating >= builder.w) {
+        if (rating >= builder.threshold) {
             openStore();
             dismiss();
         } else {
@@ -112,7 +111,7 @@ public class i extends Dialog {
     }
 
     void openStore() {
-        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.e)));
+        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.storeUrl)));
     }
 
     private static void setColor(TextView view, int colorRes) {
@@ -127,25 +126,25 @@ public class i extends Dialog {
 
     // The builder: the app fills its fields, then passes it to new i(context, builder).
     public static class a_2 {
-        public final Context a;
+        public final Context context;
         // Sessions before showing; not used, the dialog shows whenever show() is called.
-        public int v;
+        public int sessions;
         // Threshold in stars: at or above it the store page opens.
-        public int w = 3;
-        public String b_4;
-        public int l;
-        public String f;
-        public String i;
-        public String g;
-        public String h;
-        public String d;
-        public int k;
-        public int m;
-        public String e;
-        public a_3 t;
+        public int threshold = 3;
+        public String title;
+        public int titleTextColor;
+        public String feedbackFormTitle;
+        public String feedbackFormHint;
+        public String submitText;
+        public String cancelText;
+        public String neverText;
+        public int neverTextColor;
+        public int ratingBarColor;
+        public String storeUrl;
+        public a_3 listener;
 
         public a_2(Context context) {
-            this.a = context;
+            this.context = context;
         }
 
         // Listener for the dialog's events; the app's version adds no methods.

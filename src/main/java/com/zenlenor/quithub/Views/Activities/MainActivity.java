@@ -84,35 +84,35 @@ public class MainActivity extends m
     public final void showRatingDialog() {
         i.a_2 builder = new i.a_2(this);
 
-        builder.v = 2;
+        builder.sessions = 2;
 
-        builder.w = 4;
+        builder.threshold = 4;
 
-        builder.b_4 = getString(R.string.rating_title);
+        builder.title = getString(R.string.rating_title);
 
-        builder.l = R.color.black;
+        builder.titleTextColor = R.color.black;
 
 
-        builder.f = getString(R.string.rating_submit_feedback);
+        builder.feedbackFormTitle = getString(R.string.rating_submit_feedback);
 
-        builder.i = getString(R.string.rating_feedback_hint);
+        builder.feedbackFormHint = getString(R.string.rating_feedback_hint);
 
-        builder.g = getString(R.string.submit);
+        builder.submitText = getString(R.string.submit);
 
-        builder.h = getString(R.string.cancel);
+        builder.cancelText = getString(R.string.cancel);
 
-        builder.d = getString(R.string.never);
+        builder.neverText = getString(R.string.never);
 
-        builder.k = R.color.grey_500;
+        builder.neverTextColor = R.color.grey_500;
 
-        builder.m = R.color.rating;
+        builder.ratingBarColor = R.color.rating;
 
         // Web store link built from this app's package name.
-        builder.e = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        builder.storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
-        builder.t = new MainActivityListener(this);
+        builder.listener = new MainActivityListener(this);
 
-        i ratingDialog = new i(builder.a, builder);
+        i ratingDialog = new i(builder.context, builder);
         ratingDialog.show();
 
     }
