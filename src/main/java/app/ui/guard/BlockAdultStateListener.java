@@ -17,8 +17,8 @@ public class BlockAdultStateListener implements JellyToggleButton.OnStateChangeL
     public void onStateChange(float process, State direction, JellyToggleButton jtb) {
         // The interstitial check runs on every state change, before the direction is looked at.
         MainActivity activity = (MainActivity) fragment.getActivity();
-        if (activity.getSeventhInterstitialAd().a()) {
-            activity.getSeventhInterstitialAd().a_5.c();
+        if (activity.getSeventhInterstitialAd().isLoaded()) {
+            activity.getSeventhInterstitialAd().show();
         }
         // RIGHT turns blocking on and LEFT turns it off. Any other direction changes nothing else.
         if (direction == State.RIGHT) {

@@ -51,8 +51,8 @@ public class PreventUninstallFragment extends Fragment {
         // cancelled request leaves the switch and the stored flag as they were.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             MainActivity activity = (MainActivity) getActivity();
-            if (activity.getSixthInterstitialAd().a()) {
-                activity.getSixthInterstitialAd().a_5.c();
+            if (activity.getSixthInterstitialAd().isLoaded()) {
+                activity.getSixthInterstitialAd().show();
             }
             Toast.makeText(getContext(), getString(R.string.toast_prevent_uninstall), Toast.LENGTH_SHORT).show();
             // With the listener attached, this fires AdminSwitchListener only if the switch was

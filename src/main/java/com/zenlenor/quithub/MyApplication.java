@@ -19,6 +19,6 @@ public class MyApplication extends Application {
         super.onCreate();
         MultiDex.install(this);
         ProtectionPrefs.getInstance().init(this);
-        FirebaseMessaging.a().a("zenlenor");
+        FirebaseMessaging.getInstance().subscribeToTopic("zenlenor");
     }
 }

@@ -43,8 +43,8 @@ import app.ui.listeners.SecondExpandingListener;
 import app.ui.listeners.ThirdExpandingListener;
 
 import b.d.a.i;
-import b.f.b.b.a.d_2;
-import b.f.b.b.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 import com.zenlenor.quithub.MyApplication;
@@ -65,12 +65,12 @@ public class MainActivity extends AppCompatActivity
     public ImageView optionMenuButton;
     public PopupMenu optionsPopupMenu;
     public LoadingDialog loadingDialog;
-    public h_2 firstInterstitialAd;
-    public h_2 secondInterstitialAd;
-    public h_2 thirdInterstitialAd;
-    public h_2 fourthInterstitialAd;
-    public h_2 fifthInterstitialAd;
-    public h_2 sixthInterstitialAd, seventhInterstitialAd;
+    public InterstitialAd firstInterstitialAd;
+    public InterstitialAd secondInterstitialAd;
+    public InterstitialAd thirdInterstitialAd;
+    public InterstitialAd fourthInterstitialAd;
+    public InterstitialAd fifthInterstitialAd;
+    public InterstitialAd sixthInterstitialAd, seventhInterstitialAd;
     public AdView bannerAdView;
 
     public void saveFirstTimeAgree(boolean saveAgree)
@@ -85,35 +85,35 @@ public class MainActivity extends AppCompatActivity
     public final void showRatingDialog() {
         i.a_2 builder = new i.a_2(this);
 
-        builder.v = 2;
+        builder.sessions = 2;
 
-        builder.w = 4;
+        builder.threshold = 4;
 
-        builder.b_4 = getString(R.string.rating_title);
+        builder.title = getString(R.string.rating_title);
 
-        builder.l = R.color.black;
+        builder.titleTextColor = R.color.black;
 
 
-        builder.f = getString(R.string.rating_submit_feedback);
+        builder.feedbackFormTitle = getString(R.string.rating_submit_feedback);
 
-        builder.i = getString(R.string.rating_feedback_hint);
+        builder.feedbackFormHint = getString(R.string.rating_feedback_hint);
 
-        builder.g = getString(R.string.submit);
+        builder.submitText = getString(R.string.submit);
 
-        builder.h = getString(R.string.cancel);
+        builder.cancelText = getString(R.string.cancel);
 
-        builder.d = getString(R.string.never);
+        builder.neverText = getString(R.string.never);
 
-        builder.k = R.color.grey_500;
+        builder.neverTextColor = R.color.grey_500;
 
-        builder.m = R.color.rating;
+        builder.ratingBarColor = R.color.rating;
 
         // Web store link built from this app's package name.
-        builder.e = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        builder.storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
-        builder.t = new MainActivityListener(this);
+        builder.listener = new MainActivityListener(this);
 
-        i ratingDialog = new i(builder.a, builder);
+        i ratingDialog = new i(builder.context, builder);
         ratingDialog.show();
 
     }
@@ -141,38 +141,38 @@ public class MainActivity extends AppCompatActivity
             transaction.commit();
         }
         bannerAdView=(AdView)findViewById(R.id.adView);
-        d_2 bannerRequest = Builders.newAdRequest();
-        bannerAdView.a(bannerRequest);
+        AdRequest bannerRequest = Builders.newAdRequest();
+        bannerAdView.loadAd(bannerRequest);
         // Seven interstitials, each given its own request. The fifth reuses the fourth's unit
         // string, the sixth the first's, and the seventh the second's.
-        firstInterstitialAd = new h_2(this);
-        firstInterstitialAd.a("YOUR_AD_UNIT_ID_1");
-        d_2 firstRequest = Builders.newAdRequest();
-        firstInterstitialAd.a_5.a(firstRequest.a);
-        secondInterstitialAd = new h_2(this);
-        secondInterstitialAd.a("YOUR_AD_UNIT_ID_2");
-        d_2 secondRequest = Builders.newAdRequest();
-        secondInterstitialAd.a_5.a(secondRequest.a);
-        thirdInterstitialAd = new h_2(this);
-        thirdInterstitialAd.a("YOUR_AD_UNIT_ID_3");
-        d_2 thirdRequest = Builders.newAdRequest();
-        thirdInterstitialAd.a_5.a(thirdRequest.a);
-        fourthInterstitialAd = new h_2(this);
-        fourthInterstitialAd.a("YOUR_AD_UNIT_ID_4");
-        d_2 fourthRequest = Builders.newAdRequest();
-        fourthInterstitialAd.a_5.a(fourthRequest.a);
-        fifthInterstitialAd = new h_2(this);
-        fifthInterstitialAd.a("YOUR_AD_UNIT_ID_4");
-        d_2 fifthRequest = Builders.newAdRequest();
-        fifthInterstitialAd.a_5.a(fifthRequest.a);
-        sixthInterstitialAd = new h_2(this);
-        sixthInterstitialAd.a("YOUR_AD_UNIT_ID_1");
-        d_2 sixthRequest = Builders.newAdRequest();
-        sixthInterstitialAd.a_5.a(sixthRequest.a);
-        seventhInterstitialAd = new h_2(this);
-        seventhInterstitialAd.a("YOUR_AD_UNIT_ID_2");
-        d_2 seventhRequest = Builders.newAdRequest();
-        seventhInterstitialAd.a_5.a(seventhRequest.a);
+        firstInterstitialAd = new InterstitialAd(this);
+        firstInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_1");
+        AdRequest firstRequest = Builders.newAdRequest();
+        firstInterstitialAd.loadAd(firstRequest);
+        secondInterstitialAd = new InterstitialAd(this);
+        secondInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_2");
+        AdRequest secondRequest = Builders.newAdRequest();
+        secondInterstitialAd.loadAd(secondRequest);
+        thirdInterstitialAd = new InterstitialAd(this);
+        thirdInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_3");
+        AdRequest thirdRequest = Builders.newAdRequest();
+        thirdInterstitialAd.loadAd(thirdRequest);
+        fourthInterstitialAd = new InterstitialAd(this);
+        fourthInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_4");
+        AdRequest fourthRequest = Builders.newAdRequest();
+        fourthInterstitialAd.loadAd(fourthRequest);
+        fifthInterstitialAd = new InterstitialAd(this);
+        fifthInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_4");
+        AdRequest fifthRequest = Builders.newAdRequest();
+        fifthInterstitialAd.loadAd(fifthRequest);
+        sixthInterstitialAd = new InterstitialAd(this);
+        sixthInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_1");
+        AdRequest sixthRequest = Builders.newAdRequest();
+        sixthInterstitialAd.loadAd(sixthRequest);
+        seventhInterstitialAd = new InterstitialAd(this);
+        seventhInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_2");
+        AdRequest seventhRequest = Builders.newAdRequest();
+        seventhInterstitialAd.loadAd(seventhRequest);
 
         // Opens the setup screen on top; the rest of onCreate still runs.
         if (!isAccessibilityServiceEnabled(this)) {
@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 break;
                 case "4":
-                    fifthInterstitialAd.a(new MainActivityRefreshAction(this));
+                    fifthInterstitialAd.setAdListener(new MainActivityRefreshAction(this));
                     break;
             }
             }
@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity
      * Static accessors that take the activity explicitly. There are none for the sixth and seventh
      * ads.
      */
-    public static h_2 getFifthInterstitialAd(MainActivity activity)
+    public static InterstitialAd getFifthInterstitialAd(MainActivity activity)
     {
         return activity.fifthInterstitialAd;
     }
@@ -358,22 +358,22 @@ public class MainActivity extends AppCompatActivity
         activity.showRatingDialog();
     }
 
-    public static h_2 getFirstInterstitialAd(MainActivity activity)
+    public static InterstitialAd getFirstInterstitialAd(MainActivity activity)
     {
         return activity.firstInterstitialAd;
     }
 
-    public static h_2 getSecondInterstitialAd(MainActivity activity)
+    public static InterstitialAd getSecondInterstitialAd(MainActivity activity)
     {
         return activity.secondInterstitialAd;
     }
 
-    public static h_2 getThirdInterstitialAd(MainActivity activity)
+    public static InterstitialAd getThirdInterstitialAd(MainActivity activity)
     {
         return activity.thirdInterstitialAd;
     }
 
-    public static h_2 getFourthInterstitialAd(MainActivity activity)
+    public static InterstitialAd getFourthInterstitialAd(MainActivity activity)
     {
         return activity.fourthInterstitialAd;
     }
@@ -515,36 +515,36 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    public h_2 getFirstInterstitialAd()
+    public InterstitialAd getFirstInterstitialAd()
     {
         return firstInterstitialAd;
     }
 
-    public h_2 getSecondInterstitialAd()
+    public InterstitialAd getSecondInterstitialAd()
     {
         return secondInterstitialAd;
     }
 
-    public h_2 getThirdInterstitialAd()
+    public InterstitialAd getThirdInterstitialAd()
     {
         return thirdInterstitialAd;
     }
 
-    public h_2 getFourthInterstitialAd()
+    public InterstitialAd getFourthInterstitialAd()
     {
         return fourthInterstitialAd;
     }
 
-    public h_2 getFifthInterstitialAd()
+    public InterstitialAd getFifthInterstitialAd()
     {
         return fifthInterstitialAd;
     }
 
-    public h_2 getSixthInterstitialAd() {
+    public InterstitialAd getSixthInterstitialAd() {
         return sixthInterstitialAd;
     }
 
-    public h_2 getSeventhInterstitialAd() {
+    public InterstitialAd getSeventhInterstitialAd() {
         return seventhInterstitialAd;
     }
 }
