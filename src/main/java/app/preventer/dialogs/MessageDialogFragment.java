@@ -84,8 +84,8 @@ public class MessageDialogFragment extends BaseDialogFragment {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         }
-        messageView = (TextView) dialog.findViewById(R.id.txtview_dialog_sure_body);
-        okButton = (TextView) dialog.findViewById(R.id.btn_dialog_sure_ok);
+        messageView = dialog.findViewById(R.id.txtview_dialog_sure_body);
+        okButton = dialog.findViewById(R.id.btn_dialog_sure_ok);
         // The views exist only after setContentView, so they are looked up here.
         okButton.setOnClickListener(new ConfirmClickListener(this));
 

@@ -34,11 +34,11 @@ public class SlideMenuFragment extends Fragment {
     public void a(Bundle bundle) {
         mCalled = true;
         final MainActivity activity = (MainActivity) getActivity();
-        securityLayout = (LinearLayout) rootView.findViewById(R.id.layout_security);
-        preventLayout = (LinearLayout) rootView.findViewById(R.id.layout_prevent);
-        supportLayout = (LinearLayout) rootView.findViewById(R.id.layout_support_us);
-        askMeLayout = (LinearLayout) rootView.findViewById(R.id.layout_ask_me);
-        blockAppLayout = (LinearLayout) rootView.findViewById(R.id.layout_block_app);
+        securityLayout = rootView.findViewById(R.id.layout_security);
+        preventLayout = rootView.findViewById(R.id.layout_prevent);
+        supportLayout = rootView.findViewById(R.id.layout_support_us);
+        askMeLayout = rootView.findViewById(R.id.layout_ask_me);
+        blockAppLayout = rootView.findViewById(R.id.layout_block_app);
         final MainActivity mainActivity = (MainActivity) getActivity();
 
 

@@ -18,7 +18,7 @@ import app.expanding.listeners.LoadingDialog;
 import app.ui.guard.AskMeFragment;
 import app.ui.guard.SlideMenuFragment;
 
-import b.d.a.i;
+import b.d.a.RatingDialog;
 
 import com.zenlenor.quithub.Views.Activities.GoToAccessibilityActivity;
 import com.zenlenor.quithub.Views.Activities.MainActivity;
@@ -120,7 +120,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void job7OptionsMenu() {
         MainActivity activity = startMain();
-        assertFalse(ShadowDialog.getLatestDialog() instanceof i); // feedback given: no rating dialog
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RatingDialog); // feedback given: no rating dialog
         activity.findViewById(R.id.option_menu).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertTrue(shadowOf(popup).isShowing());
@@ -128,7 +128,7 @@ public class MainScreenTest extends AppTest {
         assertTrue(click.onMenuItemClick(popup.getMenu().findItem(R.id.support)));
         assertMail(activity);
         click.onMenuItemClick(popup.getMenu().findItem(R.id.rate_it));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof i && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog && ShadowDialog.getLatestDialog().isShowing());
         click.onMenuItemClick(popup.getMenu().findItem(R.id.share));
         assertEquals(Intent.ACTION_CHOOSER, started(activity).getAction());
         // with no e-mail app, Support leaves the screen open
@@ -143,19 +143,19 @@ public class MainScreenTest extends AppTest {
         enableAccessibility();
         prefs().edit().putBoolean("FIRST_TIME_AGREE", true).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        i dialog = (i) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof i).findFirst().get();
+        RatingDialog dialog = (RatingDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RatingDialog).findFirst().get();
         dialog.ratingBar.getOnRatingBarChangeListener().onRatingChanged(dialog.ratingBar, 4f, true);
         Intent store = started(activity);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.zenlenor.quithub", store.getDataString());
         assertFalse(dialog.isShowing());
         activity.showRatingDialog();
-        dialog = (i) ShadowDialog.getLatestDialog();
+        dialog = (RatingDialog) ShadowDialog.getLatestDialog();
         dialog.ratingBar.getOnRatingBarChangeListener().onRatingChanged(dialog.ratingBar, 3f, true);
         assertTrue(dialog.isShowing() && dialog.feedbackForm.getVisibility() == View.VISIBLE);
         assertNull(started(activity));
         activity.showRatingDialog();
-        dialog = (i) ShadowDialog.getLatestDialog();
+        dialog = (RatingDialog) ShadowDialog.getLatestDialog();
         dialog.neverButton.performClick();
         assertFalse(dialog.isShowing());
     }

@@ -29,9 +29,9 @@ public class GoToAccessibilityActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goto_accessibility);
-        animationView = (LottieAnimationView)findViewById(R.id.goto_accessibility_lottie_anim);
-        gotoButton = (Button)findViewById(R.id.gotoAccessibility_button);
-        adView= (AdView)findViewById(R.id.adView);
+        animationView = findViewById(R.id.goto_accessibility_lottie_anim);
+        gotoButton = findViewById(R.id.gotoAccessibility_button);
+        adView= findViewById(R.id.adView);
         AdRequest adRequest = Builders.newAdRequest();
         adView.loadAd(adRequest);
         gotoButton.setOnClickListener(new GoToAccessibilityListener(this));

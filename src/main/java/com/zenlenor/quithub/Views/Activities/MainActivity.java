@@ -42,7 +42,7 @@ import app.ui.listeners.ReportClickListener;
 import app.ui.listeners.SecondExpandingListener;
 import app.ui.listeners.ThirdExpandingListener;
 
-import b.d.a.i;
+import b.d.a.RatingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity
         protectionPrefs.editor.commit();
     }
     public final void showRatingDialog() {
-        i.a_2 builder = new i.a_2(this);
+        RatingDialog.Builder builder = new RatingDialog.Builder(this);
 
         builder.sessions = 2;
 
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity
 
         builder.listener = new MainActivityListener(this);
 
-        i ratingDialog = new i(builder.context, builder);
+        RatingDialog ratingDialog = new RatingDialog(builder.context, builder);
         ratingDialog.show();
 
     }
@@ -124,9 +124,9 @@ public class MainActivity extends AppCompatActivity
     // Must come before any findViewById call, otherwise the lookups return null.
     setContentView(R.layout.activity_main);
         FrameLayout menuFragment=findViewById(R.id.menu_fragment);
-        slidingMenuButton = (ImageView) findViewById(R.id.sliding_menu);
-        optionMenuButton = (ImageView) findViewById(R.id.option_menu);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_main_activtiy);
+        slidingMenuButton = findViewById(R.id.sliding_menu);
+        optionMenuButton = findViewById(R.id.option_menu);
+        drawerLayout = findViewById(R.id.drawer_main_activtiy);
         optionsPopupMenu = new PopupMenu(this, optionMenuButton);
         setDrawerLocked(true);
         slidingMenuButton.setOnClickListener(new MainActivityClickListener(this));
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity
             transaction.add(R.id.menu_fragment, SlideMenuFragment.instance, "menu");
             transaction.commit();
         }
-        bannerAdView=(AdView)findViewById(R.id.adView);
+        bannerAdView=findViewById(R.id.adView);
         AdRequest bannerRequest = Builders.newAdRequest();
         bannerAdView.loadAd(bannerRequest);
         // Seven interstitials, each given its own request. The fifth reuses the fourth's unit
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity
         if(!ProtectionPrefs.getInstance().prefs.getBoolean("feedback_given", false)) {
             showRatingDialog();
         }
-        expandingList = (ExpandingList) findViewById(R.id.expanding_list_main);
+        expandingList = findViewById(R.id.expanding_list_main);
         // Items are inflated in this order, and getFirstExpandingItem and getExpandingItem look
         // items up by position.
         ExpandingItem item = expandingList.inflateItem(R.layout.expanding_layout);

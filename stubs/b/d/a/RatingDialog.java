@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-public class i extends Dialog {
-    public final a_2 builder;
+public class RatingDialog extends Dialog {
+    public final Builder builder;
 
     public final LinearLayout ratingForm;
     public final TextView titleView;
@@ -30,7 +30,7 @@ public class i extends Dialog {
     public final Button submitButton;
     public final Button cancelButton;
 
-    public i(Context context, a_2 builder) {
+    public RatingDialog(Context context, Builder builder) {
         super(context);
         this.builder = builder;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -124,8 +124,8 @@ public class i extends Dialog {
         return Math.round(value * context.getResources().getDisplayMetrics().density);
     }
 
-    // The builder: the app fills its fields, then passes it to new i(context, builder).
-    public static class a_2 {
+    // The builder: the app fills its fields, then passes it to new RatingDialog(context, builder).
+    public static class Builder {
         public final Context context;
         // Sessions before showing; not used, the dialog shows whenever show() is called.
         public int sessions;
@@ -141,14 +141,14 @@ public class i extends Dialog {
         public int neverTextColor;
         public int ratingBarColor;
         public String storeUrl;
-        public a_3 listener;
+        public RatingDialogListener listener;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         // Listener for the dialog's events; the app's version adds no methods.
-        public interface a_3 {
+        public interface RatingDialogListener {
         }
     }
 }
