@@ -5,6 +5,8 @@ import a.v.a.a.f_2;
 
 import android.content.Context;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import app.database.PreventerDao;
 
 import java.util.concurrent.Executor;
@@ -36,7 +38,7 @@ public abstract class AppDatabase extends q {
             if (applicationContext == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
-            Executor executor = a.c.a.a.c_2.b;
+            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             f_2 openHelperFactory = new f_2();
             a.t.a_2 configuration = new a.t.a_2(applicationContext, "prevener_db", openHelperFactory, migrations, null,
                     true, journalMode.a(applicationContext), executor, executor, false, false, true, null, null, null);
