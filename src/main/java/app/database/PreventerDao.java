@@ -5,7 +5,7 @@ import app.model.BlockedAppEntry;
 import java.util.List;
 
 /**
- * Access to the `prevener` table; PreventerDao2 is the implementation AppDatabase_Impl hands out.
+ * Access to the `prevener` table; PreventerDaoImpl is the implementation AppDatabase_Impl hands out.
  */
 public interface PreventerDao {
     List<BlockedAppEntry> getAll();

@@ -5,7 +5,7 @@ import a.t.u;
 
 public class PreventerDeleteAllQuery extends u {
 
-    public PreventerDeleteAllQuery(PreventerDao2 dao, q database) {
+    public PreventerDeleteAllQuery(PreventerDaoImpl dao, q database) {
         super(database);
     }
 

@@ -5,7 +5,7 @@ import a.t.u;
 
 public class PreventerDeleteByNameQuery extends u {
 
-    public PreventerDeleteByNameQuery(PreventerDao2 dao, q database) {
+    public PreventerDeleteByNameQuery(PreventerDaoImpl dao, q database) {
         super(database);
     }
 

@@ -7,7 +7,7 @@ import app.model.BlockedAppEntry;
 
 public class PreventerInsertAdapter extends a.t.b_2<BlockedAppEntry> {
 
-    public PreventerInsertAdapter(PreventerDao2 dao, q database) {
+    public PreventerInsertAdapter(PreventerDaoImpl dao, q database) {
         super(database);
     }
 

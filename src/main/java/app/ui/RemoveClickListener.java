@@ -5,7 +5,7 @@ import a.v.a.a.h;
 
 import android.view.View;
 
-import app.database.PreventerDao2;
+import app.database.PreventerDaoImpl;
 import app.ui.guard.AppsAdapterListener;
 
 import com.zenlenor.quithub.dataBase.AppDatabase;
@@ -35,7 +35,7 @@ public class RemoveClickListener implements View.OnClickListener {
         // The position was captured when the row was bound. The name is read from adapter.items at
         // that position.
         String name = adapter.items.get(position).name;
-        PreventerDao2 dao = (PreventerDao2) AppDatabase.getInstance(adapter.context).getPreventerDao();
+        PreventerDaoImpl dao = (PreventerDaoImpl) AppDatabase.getInstance(adapter.context).getPreventerDao();
 
         // delete the stored entries matching this name in one transaction
         dao.database.b();

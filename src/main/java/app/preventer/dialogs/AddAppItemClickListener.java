@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
-import app.database.PreventerDao2;
+import app.database.PreventerDaoImpl;
 import app.model.BlockedAppEntry;
 
 /**
@@ -40,7 +40,7 @@ public class AddAppItemClickListener implements AdapterView.OnItemClickListener 
             e.printStackTrace();
             return;
         }
-        PreventerDao2 dao = (PreventerDao2) AppDatabase.getInstance(dialog.context).getPreventerDao();
+        PreventerDaoImpl dao = (PreventerDaoImpl) AppDatabase.getInstance(dialog.context).getPreventerDao();
         // Duplicates are matched on the visible app name, not the package. Two apps with the same
         // label count as one.
         BlockedAppEntry exist = dao.findByName(applicationName);

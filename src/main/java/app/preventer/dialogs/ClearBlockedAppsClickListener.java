@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
-import app.database.PreventerDao2;
+import app.database.PreventerDaoImpl;
 
 /**
  * Deletes every blocked entry through the DAO's shared delete statement and then closes the
@@ -28,7 +28,7 @@ public class ClearBlockedAppsClickListener implements View.OnClickListener{
      * clear blocked apps from database
      * close the dialog
      */
-        PreventerDao2 dao = (PreventerDao2) AppDatabase.getInstance(dialog.context).getPreventerDao();
+        PreventerDaoImpl dao = (PreventerDaoImpl) AppDatabase.getInstance(dialog.context).getPreventerDao();
         dao.database.b();
         f_2 statement = dao.deleteAllStatement.a();
         dao.database.c();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
-import app.database.PreventerDao2;
+import app.database.PreventerDaoImpl;
 import app.model.BlockedAppEntry;
 import app.ui.guard.ResponsiveAppsListener;
 
@@ -39,7 +39,7 @@ public class WebsiteDialog extends Dialog {
         appEntry.preventerName = url;
         appEntry.app = getContext().getResources().getString(R.string.Preventer_website);
         AppDatabase appDatabase = AppDatabase.getInstance(context);
-        PreventerDao2 dao = (PreventerDao2) appDatabase.getPreventerDao();
+        PreventerDaoImpl dao = (PreventerDaoImpl) appDatabase.getPreventerDao();
         dao.insert(appEntry);
         if(callback != null){
             WebsiteCallback call = callback;

@@ -13,7 +13,7 @@ import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
 import app.ui.PreventerRecyclerAdapter;
-import app.database.PreventerDao2;
+import app.database.PreventerDaoImpl;
 import app.model.AppItem;
 import app.model.BlockedAppEntry;
 import app.preventer.dialogs.AddAppDialog;
@@ -36,7 +36,7 @@ public class PreventAppsFragment extends a.m.a.i implements AddAppDialog.AddAppC
      */
     public void loadApps() {
 
-        for (BlockedAppEntry entry : ((PreventerDao2) AppDatabase.getInstance(k()).getPreventerDao()).getAll()) {
+        for (BlockedAppEntry entry : ((PreventerDaoImpl) AppDatabase.getInstance(k()).getPreventerDao()).getAll()) {
             // Only an exact match with the Preventer_app string gets the app icon; every other
             // type gets the responsive icon.
             if (entry.app.equals(a(R.string.Preventer_app))) {

@@ -19,7 +19,7 @@ import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
-import app.database.PreventerDao2;
+import app.database.PreventerDaoImpl;
 import app.model.BlockedAppEntry;
 import app.preventer.dialogs.AddAppDialog;
 import app.preventer.dialogs.WebsiteDialog;
@@ -42,8 +42,8 @@ public class BlockListTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    static PreventerDao2 dao() {
-        return (PreventerDao2) AppDatabase.getInstance(context()).getPreventerDao();
+    static PreventerDaoImpl dao() {
+        return (PreventerDaoImpl) AppDatabase.getInstance(context()).getPreventerDao();
     }
 
     static void store(String kind, String name) {

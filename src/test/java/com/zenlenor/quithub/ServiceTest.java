@@ -14,7 +14,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
-import app.database.PreventerDao2;
+import app.database.PreventerDaoImpl;
 import app.model.BlockedAppEntry;
 
 import com.zenlenor.quithub.Views.Activities.MainActivity;
@@ -55,7 +55,7 @@ public class ServiceTest extends AppTest {
         BlockedAppEntry entry = new BlockedAppEntry();
         entry.app = app;
         entry.preventerName = name;
-        ((PreventerDao2) AppDatabase.getInstance(service).getPreventerDao()).insert(entry);
+        ((PreventerDaoImpl) AppDatabase.getInstance(service).getPreventerDao()).insert(entry);
     }
 
     List<View> overlays() {

@@ -7,7 +7,7 @@ import a.t.r;
 import android.content.Context;
 
 import app.database.PreventerDao;
-import app.database.PreventerDao2;
+import app.database.PreventerDaoImpl;
 import app.database.PreventerDatabaseCallback;
 
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_preventerDao == null) {
-          _preventerDao = new PreventerDao2(this);
+          _preventerDao = new PreventerDaoImpl(this);
         }
         return _preventerDao;
       }

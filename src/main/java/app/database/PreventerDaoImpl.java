@@ -16,7 +16,7 @@ import java.util.List;
  * Accesses the `prevener` table. The insert adapter and both delete statements are built once per
  * DAO and reused.
  */
-public final class PreventerDao2 implements PreventerDao{
+public final class PreventerDaoImpl implements PreventerDao{
 
     public final q database;
 
@@ -26,7 +26,7 @@ public final class PreventerDao2 implements PreventerDao{
 
     public final u deleteAllStatement;
 
-    public PreventerDao2(q database) {
+    public PreventerDaoImpl(q database) {
         this.database = database;
         this.insertAdapter = new PreventerInsertAdapter(this, database);
         this.deleteByNameStatement = new PreventerDeleteByNameQuery(this, database);
