@@ -3,6 +3,8 @@ package a.t;
 
 import android.content.Context;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import java.io.File;
 import java.util.List;
 import java.util.Set;
@@ -11,7 +13,7 @@ import java.util.concurrent.Executor;
 public class a_2 {
 
     // Factory of the open helper.
-    public final a.v.a.a.f_2 a;
+    public final FrameworkSQLiteOpenHelperFactory a;
 
     public final Context b;
 
@@ -22,7 +24,7 @@ public class a_2 {
     public final boolean allowMainThreadQueries;
     public final q.b_2 journalMode;
 
-    public a_2(Context context, String name, a.v.a.a.f_2 openHelperFactory, q.c_2 migrationContainer,
+    public a_2(Context context, String name, FrameworkSQLiteOpenHelperFactory openHelperFactory, q.c_2 migrationContainer,
             List<q.Callback> callbacks, boolean allowMainThreadQueries, q.b_2 journalMode,
             Executor queryExecutor, Executor transactionExecutor, boolean multiInstanceInvalidation,
             boolean requireMigration, boolean allowDestructiveMigrationOnDowngrade,

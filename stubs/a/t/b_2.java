@@ -2,7 +2,7 @@
 // shared INSERT statement.
 package a.t;
 
-import a.v.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class b_2<T> extends u {
 
@@ -11,14 +11,14 @@ public abstract class b_2<T> extends u {
     }
 
     // Binds the entity's values to the INSERT statement.
-    public abstract void a(f_2 statement, T entity);
+    public abstract void a(SupportSQLiteStatement statement, T entity);
 
     // Inserts one row.
     public void a(T entity) {
-        f_2 statement = a();
+        SupportSQLiteStatement statement = a();
         try {
             a(statement, entity);
-            statement.b();
+            statement.executeInsert();
         } finally {
             a(statement);
         }

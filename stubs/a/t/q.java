@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RoomDatabase (shrunk name a.t.q), over a.v.a (SQLite through android.database.sqlite).
+// Stand-in for AndroidX RoomDatabase (shrunk name a.t.q), over androidx.sqlite.db (SQLite through android.database.sqlite).
 // Subclasses use qualified names like a.t.a_2 in their bodies, so this class has no field named a or b.
 package a.t;
 
@@ -8,11 +8,15 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.List;
 
 public abstract class q {
 
-    public volatile a.v.a.c_2 openHelper;
+    public volatile SupportSQLiteOpenHelper openHelper;
 
     public a.t.f_2 invalidationTracker;
 
@@ -27,7 +31,7 @@ public abstract class q {
     }
 
     // Makes the open helper for the configuration.
-    public abstract a.v.a.c_2 a(a.t.a_2 configuration);
+    public abstract SupportSQLiteOpenHelper a(a.t.a_2 configuration);
 
     // Makes the invalidation tracker.
     public abstract a.t.f_2 d();
@@ -53,7 +57,7 @@ public abstract class q {
     }
 
     // Compiles a statement on the writable database.
-    public a.v.a.f_2 a(String sql) {
+    public SupportSQLiteStatement a(String sql) {
         b();
         return openHelper.getWritableDatabase().compileStatement(sql);
     }
@@ -109,7 +113,7 @@ public abstract class q {
     // Stand-in for RoomDatabase.Callback.
     public static class Callback {
         // Told after the tables were dropped for a destructive upgrade.
-        public void b(a.v.a.b_2 db) {
+        public void b(SupportSQLiteDatabase db) {
         }
     }
 }

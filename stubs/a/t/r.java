@@ -2,7 +2,10 @@
 // and checks the tables through the generated delegate (r.a_2).
 package a.t;
 
-public class r extends a.v.a.c_2.a_2 {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class r extends SupportSQLiteOpenHelper.Callback {
 
     public final a_2 delegate;
 
@@ -12,13 +15,13 @@ public class r extends a.v.a.c_2.a_2 {
     }
 
     @Override
-    public void onCreate(a.v.a.b_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         delegate.a(db);
         delegate.c(db);
     }
 
     @Override
-    public void onUpgrade(a.v.a.b_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // There are no migrations, so the tables are dropped and made again, then checked.
         delegate.d(db);
         delegate.b(db);
@@ -30,7 +33,7 @@ public class r extends a.v.a.c_2.a_2 {
     }
 
     @Override
-    public void onDowngrade(a.v.a.b_2 db, int oldVersion, int newVersion) {
+    public void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         onUpgrade(db, oldVersion, newVersion);
     }
 
@@ -45,19 +48,19 @@ public class r extends a.v.a.c_2.a_2 {
         }
 
         // Creates all tables.
-        public abstract void a(a.v.a.b_2 db);
+        public abstract void a(SupportSQLiteDatabase db);
 
         // Drops all tables.
-        public abstract void b(a.v.a.b_2 db);
+        public abstract void b(SupportSQLiteDatabase db);
 
         // Told after the tables were created.
-        public abstract void c(a.v.a.b_2 db);
+        public abstract void c(SupportSQLiteDatabase db);
 
         // Before an upgrade rebuilds the tables.
-        public abstract void d(a.v.a.b_2 db);
+        public abstract void d(SupportSQLiteDatabase db);
 
         // Checks the tables against the expected schema.
-        public abstract b_2 e(a.v.a.b_2 db);
+        public abstract b_2 e(SupportSQLiteDatabase db);
     }
 
     // Stand-in for RoomOpenHelper.ValidationResult.

@@ -2,7 +2,7 @@
 // while nobody else holds it.
 package a.t;
 
-import a.v.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ public abstract class u {
     public final q database;
 
     // The shared statement, compiled on first use.
-    public volatile f_2 c;
+    public volatile SupportSQLiteStatement c;
 
     public u(q database) {
         this.database = database;
@@ -24,7 +24,7 @@ public abstract class u {
     public abstract String c();
 
     // Acquire: the shared statement when free, else a fresh one.
-    public f_2 a() {
+    public SupportSQLiteStatement a() {
         database.b();
         if (a.compareAndSet(false, true)) {
             if (c == null) {
@@ -36,7 +36,7 @@ public abstract class u {
     }
 
     // Release: frees the shared statement if that is the one given back.
-    public void a(f_2 statement) {
+    public void a(SupportSQLiteStatement statement) {
         if (statement == c) {
             a.set(false);
         }

@@ -4,6 +4,8 @@ package a.t.b;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -88,8 +90,8 @@ public class c_2 {
     }
 
     // Reads one index through PRAGMA index_xinfo; null when its rows can't be read.
-    public static d_2 a(a.v.a.a.c_2 db, String indexName, boolean unique) {
-        Cursor cursor = db.b("PRAGMA index_xinfo(`" + indexName + "`)");
+    public static d_2 a(FrameworkSQLiteDatabase db, String indexName, boolean unique) {
+        Cursor cursor = db.query("PRAGMA index_xinfo(`" + indexName + "`)");
         try {
             int seqnoIndex = cursor.getColumnIndex("seqno");
             int cidIndex = cursor.getColumnIndex("cid");

@@ -4,6 +4,9 @@ import a.t.r;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import com.zenlenor.quithub.dataBase.AppDatabase_Impl;
 
 import java.util.ArrayList;
@@ -26,17 +29,17 @@ public class PreventerDatabaseCallback extends r.a_2 {
     }
 
     @Override
-    public void a(a.v.a.b_2 db) {
-        ((a.v.a.a.c_2) db).b.execSQL("CREATE TABLE IF NOT EXISTS `prevener` (`app` TEXT, `prevenert_name` TEXT, `package_name` TEXT, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        a.v.a.a.c_2 frameworkDb = (a.v.a.a.c_2) db;
-        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    public void a(SupportSQLiteDatabase db) {
+        ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `prevener` (`app` TEXT, `prevenert_name` TEXT, `package_name` TEXT, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
+        frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on fixed id 42 keeps a single row however often this runs.
-        frameworkDb.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aa34fef2f28eaa37ea73797ad751e07c')");
+        frameworkDb.mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aa34fef2f28eaa37ea73797ad751e07c')");
     }
 
     @Override
-    public void b(a.v.a.b_2 db) {
-        ((a.v.a.a.c_2) db).b.execSQL("DROP TABLE IF EXISTS `prevener`");
+    public void b(SupportSQLiteDatabase db) {
+        ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `prevener`");
         // After the drop, each entry of database.g, if the list is set, is given the same db.
         if (database.g != null) {
             for (int i = 0, size = database.g.size(); i < size; i++) {
@@ -46,17 +49,17 @@ public class PreventerDatabaseCallback extends r.a_2 {
     }
 
     @Override
-    public void c(a.v.a.b_2 db) {
+    public void c(SupportSQLiteDatabase db) {
 
     }
 
     @Override
-    public void d(a.v.a.b_2 db) {
+    public void d(SupportSQLiteDatabase db) {
        List<String> dropQueries = new ArrayList<>();
-        a.v.a.a.c_2 frameworkDb = (a.v.a.a.c_2) db;
+        FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
         // Trigger names are collected and the cursor is closed before any DROP runs, so no
         // statement executes while the query is still being read.
-        Cursor cursor = frameworkDb.b("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        Cursor cursor = frameworkDb.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.moveToNext()) {
                dropQueries.add(cursor.getString(0));
@@ -68,13 +71,13 @@ public class PreventerDatabaseCallback extends r.a_2 {
             // Only triggers named with the room_fts_content_sync_ prefix are dropped. All other
             // triggers stay.
             if(query.startsWith("room_fts_content_sync_")) {
-                frameworkDb.b.execSQL("DROP TRIGGER IF EXISTS " + query);
+                frameworkDb.mDelegate.execSQL("DROP TRIGGER IF EXISTS " + query);
             }
         }
     }
 
     @Override
-    public r.b_2 e(a.v.a.b_2 db) {
+    public r.b_2 e(SupportSQLiteDatabase db) {
         // Expected shape: four columns, of which only uid is NOT NULL and is primary key position
         // 1. There are no foreign keys and no indices.
         final HashMap<String, a.t.b.c_2.a_2> columnsPrevener = new HashMap<String, a.t.b.c_2.a_2>(4);
@@ -87,10 +90,10 @@ public class PreventerDatabaseCallback extends r.a_2 {
         final a.t.b.c_2 infoPrevener = new a.t.b.c_2("prevener", columnsPrevener, foreignKeysPrevener, indicesPrevener);
 
         // read the columns of the existing table
-        a.v.a.a.c_2 frameworkDb = (a.v.a.a.c_2) db;
+        FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
         Map<String, a.t.b.c_2.a_2> existingColumns = new HashMap<>();
         // table_info returns one row per column, with name, type, notnull, dflt_value and pk.
-        Cursor columnCursor = frameworkDb.b("PRAGMA table_info(`" + "prevener" + "`)");
+        Cursor columnCursor = frameworkDb.query("PRAGMA table_info(`" + "prevener" + "`)");
         try {
             // When the result has no columns, existingColumns stays empty and is compared as such.
             if (columnCursor.getColumnCount() > 0) {
@@ -116,7 +119,7 @@ public class PreventerDatabaseCallback extends r.a_2 {
 
         // read the foreign keys of the existing table
         Set<a.t.b.c_2.b_2> existingForeignKeys = new HashSet<>();
-        Cursor foreignKeyCursor = frameworkDb.b("PRAGMA foreign_key_list(`" + "prevener" + "`)");
+        Cursor foreignKeyCursor = frameworkDb.query("PRAGMA foreign_key_list(`" + "prevener" + "`)");
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
             int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -151,7 +154,7 @@ public class PreventerDatabaseCallback extends r.a_2 {
 
         // read the indices of the existing table; null when they can't all be read
         Set<a.t.b.c_2.d_2> existingIndices = null;
-        Cursor indexCursor = frameworkDb.b("PRAGMA index_list(`" + "prevener" + "`)");
+        Cursor indexCursor = frameworkDb.query("PRAGMA index_list(`" + "prevener" + "`)");
         try {
             int indexNameIndex = indexCursor.getColumnIndex("name");
             int originIndex = indexCursor.getColumnIndex("origin");

@@ -1,7 +1,8 @@
 package app.database;
 
 import a.t.q;
-import a.v.a.f_2;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.BlockedAppEntry;
 
@@ -19,24 +20,24 @@ public class PreventerInsertAdapter extends a.t.b_2<BlockedAppEntry> {
     }
 
     @Override
-    public void a(f_2 statement, BlockedAppEntry value) {
+    public void a(SupportSQLiteStatement statement, BlockedAppEntry value) {
         // Same order as the INSERT's columns; a null string is bound as NULL.
         if (value.app == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.app);
+            statement.bindString(1, value.app);
         }
         if (value.preventerName == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, value.preventerName);
+            statement.bindString(2, value.preventerName);
         }
         if (value.packageName == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.packageName);
+            statement.bindString(3, value.packageName);
         }
-        statement.a(4, value.uid);
+        statement.bindLong(4, value.uid);
     }
 
 

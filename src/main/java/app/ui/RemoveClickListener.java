@@ -1,9 +1,11 @@
 package app.ui;
 
 import a.t.u;
-import a.v.a.a.h;
 
 import android.view.View;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.database.PreventerDaoImpl;
 import app.ui.guard.AppsAdapterListener;
@@ -39,16 +41,16 @@ public class RemoveClickListener implements View.OnClickListener {
 
         // delete the stored entries matching this name in one transaction
         dao.database.b();
-        a.v.a.f_2 statement = dao.deleteByNameStatement.a();
+        SupportSQLiteStatement statement = dao.deleteByNameStatement.a();
         if (name == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, name);
+            statement.bindString(1, name);
         }
         dao.database.c();
-        h frameworkStatement = (h) statement;
+        FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
         try {
-            frameworkStatement.a();
+            frameworkStatement.executeUpdateDelete();
             dao.database.k();
         } catch (Throwable e) {
             dao.database.e();

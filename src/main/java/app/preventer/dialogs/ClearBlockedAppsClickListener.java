@@ -1,10 +1,11 @@
 package app.preventer.dialogs;
 
 import a.t.u;
-import a.v.a.a.h;
-import a.v.a.f_2;
 
 import android.view.View;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
@@ -30,11 +31,11 @@ public class ClearBlockedAppsClickListener implements View.OnClickListener{
      */
         PreventerDaoImpl dao = (PreventerDaoImpl) AppDatabase.getInstance(dialog.context).getPreventerDao();
         dao.database.b();
-        f_2 statement = dao.deleteAllStatement.a();
+        SupportSQLiteStatement statement = dao.deleteAllStatement.a();
         dao.database.c();
-        h frameworkStatement = (h) statement;
+        FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
         try {
-            frameworkStatement.a();
+            frameworkStatement.executeUpdateDelete();
             dao.database.k();
         } catch (Throwable e) {
             // On failure e() runs, the statement goes back through deleteAllStatement.a, and the

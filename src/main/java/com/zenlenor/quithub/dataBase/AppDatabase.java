@@ -1,11 +1,11 @@
 package com.zenlenor.quithub.dataBase;
 
 import a.t.q;
-import a.v.a.a.f_2;
 
 import android.content.Context;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.database.PreventerDao;
 
@@ -39,7 +39,7 @@ public abstract class AppDatabase extends q {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
             Executor executor = ArchTaskExecutor.getIOThreadExecutor();
-            f_2 openHelperFactory = new f_2();
+            FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
             a.t.a_2 configuration = new a.t.a_2(applicationContext, "prevener_db", openHelperFactory, migrations, null,
                     true, journalMode.a(applicationContext), executor, executor, false, false, true, null, null, null);
 

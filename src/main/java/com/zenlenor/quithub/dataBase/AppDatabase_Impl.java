@@ -6,6 +6,8 @@ import a.t.r;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.database.PreventerDao;
 import app.database.PreventerDaoImpl;
 import app.database.PreventerDatabaseCallback;
@@ -21,7 +23,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile PreventerDao _preventerDao;
 
   @Override
-  public a.v.a.c_2 a(a_2 _config) {
+  public SupportSQLiteOpenHelper a(a_2 _config) {
     final r _openCallback = new r(_config, new PreventerDatabaseCallback(this, 2), "aa34fef2f28eaa37ea73797ad751e07c", "269ce85b4852d64d507d112e9554e7c0");
     final Context _context = _config.b;
     final String _name = _config.c;
@@ -29,8 +31,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final a.v.a.c_2.b_2 _sqliteConfig = new a.v.a.c_2.b_2(_context, _name, _openCallback);
-    final a.v.a.c_2 _helper = _config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+    final SupportSQLiteOpenHelper _helper = _config.a.create(_sqliteConfig);
     return _helper;
   }
 

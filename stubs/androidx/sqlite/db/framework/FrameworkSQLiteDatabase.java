@@ -1,5 +1,5 @@
-// Stand-in for AndroidX FrameworkSQLiteDatabase (shrunk name a.v.a.a.c_2), built on android.database.sqlite.SQLiteDatabase.
-package a.v.a.a;
+// Stand-in for AndroidX FrameworkSQLiteDatabase (androidx.sqlite.db.framework), built on android.database.sqlite.SQLiteDatabase.
+package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -9,38 +9,41 @@ import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteQuery;
 import android.os.CancellationSignal;
 
-public class c_2 implements a.v.a.b_2 {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
 
     // The framework database underneath.
-    public final SQLiteDatabase b;
+    public final SQLiteDatabase mDelegate;
 
-    public c_2(SQLiteDatabase database) {
-        this.b = database;
+    public FrameworkSQLiteDatabase(SQLiteDatabase database) {
+        this.mDelegate = database;
     }
 
     // Runs a query that has no arguments.
-    public Cursor b(String sql) {
+    public Cursor query(String sql) {
         return query(sql, new Object[0], null);
     }
 
     @Override
     public void beginTransaction() {
-        b.beginTransaction();
+        mDelegate.beginTransaction();
     }
 
     @Override
     public void setTransactionSuccessful() {
-        b.setTransactionSuccessful();
+        mDelegate.setTransactionSuccessful();
     }
 
     @Override
     public void endTransaction() {
-        b.endTransaction();
+        mDelegate.endTransaction();
     }
 
     @Override
-    public a.v.a.f_2 compileStatement(String sql) {
-        return new h(b.compileStatement(sql));
+    public SupportSQLiteStatement compileStatement(String sql) {
+        return new FrameworkSQLiteStatement(mDelegate.compileStatement(sql));
     }
 
     @Override
@@ -53,7 +56,7 @@ public class c_2 implements a.v.a.b_2 {
                 return new SQLiteCursor(driver, editTable, query);
             }
         };
-        return b.rawQueryWithFactory(factory, sql, new String[0], null, signal);
+        return mDelegate.rawQueryWithFactory(factory, sql, new String[0], null, signal);
     }
 
     // Binds args[0] to index 1, args[1] to index 2, and so on.

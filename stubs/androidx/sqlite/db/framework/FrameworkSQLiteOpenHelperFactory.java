@@ -1,30 +1,33 @@
-// Stand-in for AndroidX FrameworkSQLiteOpenHelperFactory (shrunk name a.v.a.a.f_2), built on
+// Stand-in for AndroidX FrameworkSQLiteOpenHelperFactory (androidx.sqlite.db.framework), built on
 // android.database.sqlite.SQLiteOpenHelper.
-package a.v.a.a;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class f_2 {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-    public f_2() {
+public class FrameworkSQLiteOpenHelperFactory {
+
+    public FrameworkSQLiteOpenHelperFactory() {
     }
 
     // Makes an open helper for the configuration.
-    public a.v.a.c_2 a(a.v.a.c_2.b_2 configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         return new OpenHelper(configuration);
     }
 
     // A framework SQLiteOpenHelper that passes its events on to the configuration's callback.
-    public static class OpenHelper implements a.v.a.c_2 {
+    public static class OpenHelper implements SupportSQLiteOpenHelper {
 
         public final SQLiteOpenHelper delegate;
 
         // The wrapper of the last framework database seen, reused while it is the same one.
-        public a.v.a.a.c_2 wrapper;
+        public FrameworkSQLiteDatabase wrapper;
 
-        public OpenHelper(a.v.a.c_2.b_2 configuration) {
-            final a.v.a.c_2.a_2 callback = configuration.callback;
+        public OpenHelper(SupportSQLiteOpenHelper.Configuration configuration) {
+            final SupportSQLiteOpenHelper.Callback callback = configuration.callback;
             delegate = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
@@ -43,9 +46,9 @@ public class f_2 {
             };
         }
 
-        public synchronized a.v.a.a.c_2 wrap(SQLiteDatabase db) {
-            if (wrapper == null || wrapper.b != db) {
-                wrapper = new a.v.a.a.c_2(db);
+        public synchronized FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
+            if (wrapper == null || wrapper.mDelegate != db) {
+                wrapper = new FrameworkSQLiteDatabase(db);
             }
             return wrapper;
         }
@@ -56,7 +59,7 @@ public class f_2 {
         }
 
         @Override
-        public a.v.a.b_2 getWritableDatabase() {
+        public SupportSQLiteDatabase getWritableDatabase() {
             return wrap(delegate.getWritableDatabase());
         }
 

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX SupportSQLiteDatabase (shrunk name a.v.a.b_2): the database the open helper hands out.
-package a.v.a;
+// Stand-in for AndroidX SupportSQLiteDatabase (androidx.sqlite.db): the database the open helper hands out.
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-public interface b_2 {
+public interface SupportSQLiteDatabase {
 
     void beginTransaction();
 
@@ -12,7 +12,7 @@ public interface b_2 {
 
     void endTransaction();
 
-    f_2 compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     // Runs a query; each arg is a string or null.
     Cursor query(String sql, Object[] args, CancellationSignal signal);
