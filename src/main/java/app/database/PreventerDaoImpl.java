@@ -1,11 +1,14 @@
 package app.database;
 
 import a.b.a.C;
-import a.t.q;
-import a.t.s;
-import a.t.u;
 
 import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import app.model.BlockedAppEntry;
 
@@ -18,15 +21,15 @@ import java.util.List;
  */
 public final class PreventerDaoImpl implements PreventerDao{
 
-    public final q database;
+    public final RoomDatabase database;
 
-    public final a.t.b_2<BlockedAppEntry> insertAdapter;
+    public final EntityInsertionAdapter<BlockedAppEntry> insertAdapter;
 
-    public final u deleteByNameStatement;
+    public final SharedSQLiteStatement deleteByNameStatement;
 
-    public final u deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public PreventerDaoImpl(q database) {
+    public PreventerDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PreventerInsertAdapter(this, database);
         this.deleteByNameStatement = new PreventerDeleteByNameQuery(this, database);
@@ -35,14 +38,15 @@ public final class PreventerDaoImpl implements PreventerDao{
 
 
     public void insert(BlockedAppEntry appEntry) {
-        this.database.b();
-        this.database.c();
-        // k() is reached only when the insert does not throw. e() runs in every case.
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        // setTransactionSuccessful() is reached only when the insert does not throw. endTransaction()
+        // runs in every case.
         try {
-            this.insertAdapter.a(appEntry);
-            this.database.k();
+            this.insertAdapter.insert(appEntry);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -52,16 +56,16 @@ public final class PreventerDaoImpl implements PreventerDao{
      */
     public BlockedAppEntry findByName(String prevenert_name) {
         final String _sql = "SELECT * FROM prevener where prevenert_name LIKE ?";
-        final s _statement = s.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (prevenert_name == null) {
-            _statement.g[_argIndex] = 1;
+            _statement.mBindingTypes[_argIndex] = 1;
         } else {
-            _statement.g[_argIndex] = 4;
-            _statement.e[_argIndex] = prevenert_name;
+            _statement.mBindingTypes[_argIndex] = 4;
+            _statement.mStringBindings[_argIndex] = prevenert_name;
         }
-        this.database.b();
-        final Cursor _cursor = a.t.b.b_2.a(database, _statement, false, null);
+        this.database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfApp = C.a(_cursor, "app");
             final int _cursorIndexOfPrevenerName = C.a(_cursor, "prevenert_name");
@@ -81,15 +85,15 @@ public final class PreventerDaoImpl implements PreventerDao{
         } finally {
             // Both cleanups sit in finally, so they run even when reading a row throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     public List<BlockedAppEntry> getAll() {
         final String sql = "SELECT * FROM prevener";
-        final s statement = s.a(sql, 0);
-        this.database.b();
-        final Cursor cursor = a.t.b.b_2.a(this.database, statement, false, null);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+        this.database.assertNotMainThread();
+        final Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             final int app = C.a(cursor, "app");
             final int name = C.a(cursor, "prevenert_name");
@@ -110,7 +114,7 @@ public final class PreventerDaoImpl implements PreventerDao{
             return result;
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.database;
 
-import a.t.r;
-
 import android.database.Cursor;
 
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * Creates, drops and checks the `prevener` table for AppDatabase_Impl.
  */
-public class PreventerDatabaseCallback extends r.a_2 {
+public class PreventerDatabaseCallback extends RoomOpenHelper.Delegate {
 
     public final AppDatabase_Impl database;
 
@@ -29,7 +29,7 @@ public class PreventerDatabaseCallback extends r.a_2 {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase db) {
+    public void createAllTables(SupportSQLiteDatabase db) {
         ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `prevener` (`app` TEXT, `prevenert_name` TEXT, `package_name` TEXT, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
         frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -38,23 +38,23 @@ public class PreventerDatabaseCallback extends r.a_2 {
     }
 
     @Override
-    public void b(SupportSQLiteDatabase db) {
+    public void dropAllTables(SupportSQLiteDatabase db) {
         ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `prevener`");
-        // After the drop, each entry of database.g, if the list is set, is given the same db.
-        if (database.g != null) {
-            for (int i = 0, size = database.g.size(); i < size; i++) {
-                database.g.get(i).b(db);
+        // After the drop, each entry of database.mCallbacks, if the list is set, is given the same db.
+        if (database.mCallbacks != null) {
+            for (int i = 0, size = database.mCallbacks.size(); i < size; i++) {
+                database.mCallbacks.get(i).onDestructiveMigration(db);
             }
         }
     }
 
     @Override
-    public void c(SupportSQLiteDatabase db) {
+    public void onCreate(SupportSQLiteDatabase db) {
 
     }
 
     @Override
-    public void d(SupportSQLiteDatabase db) {
+    public void onPreMigrate(SupportSQLiteDatabase db) {
        List<String> dropQueries = new ArrayList<>();
         FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
         // Trigger names are collected and the cursor is closed before any DROP runs, so no
@@ -77,21 +77,21 @@ public class PreventerDatabaseCallback extends r.a_2 {
     }
 
     @Override
-    public r.b_2 e(SupportSQLiteDatabase db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Expected shape: four columns, of which only uid is NOT NULL and is primary key position
         // 1. There are no foreign keys and no indices.
-        final HashMap<String, a.t.b.c_2.a_2> columnsPrevener = new HashMap<String, a.t.b.c_2.a_2>(4);
-        columnsPrevener.put("app", new a.t.b.c_2.a_2("app", "TEXT", false, 0, null, 1));
-        columnsPrevener.put("prevenert_name", new a.t.b.c_2.a_2("prevenert_name", "TEXT", false, 0, null, 1));
-        columnsPrevener.put("package_name", new a.t.b.c_2.a_2("package_name", "TEXT", false, 0, null, 1));
-        columnsPrevener.put("uid", new a.t.b.c_2.a_2("uid", "INTEGER", true, 1, null, 1));
-        final HashSet<a.t.b.c_2.b_2> foreignKeysPrevener = new HashSet<a.t.b.c_2.b_2>(0);
-        final HashSet<a.t.b.c_2.d_2> indicesPrevener = new HashSet<a.t.b.c_2.d_2>(0);
-        final a.t.b.c_2 infoPrevener = new a.t.b.c_2("prevener", columnsPrevener, foreignKeysPrevener, indicesPrevener);
+        final HashMap<String, TableInfo.Column> columnsPrevener = new HashMap<String, TableInfo.Column>(4);
+        columnsPrevener.put("app", new TableInfo.Column("app", "TEXT", false, 0, null, 1));
+        columnsPrevener.put("prevenert_name", new TableInfo.Column("prevenert_name", "TEXT", false, 0, null, 1));
+        columnsPrevener.put("package_name", new TableInfo.Column("package_name", "TEXT", false, 0, null, 1));
+        columnsPrevener.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> foreignKeysPrevener = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> indicesPrevener = new HashSet<TableInfo.Index>(0);
+        final TableInfo infoPrevener = new TableInfo("prevener", columnsPrevener, foreignKeysPrevener, indicesPrevener);
 
         // read the columns of the existing table
         FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
-        Map<String, a.t.b.c_2.a_2> existingColumns = new HashMap<>();
+        Map<String, TableInfo.Column> existingColumns = new HashMap<>();
         // table_info returns one row per column, with name, type, notnull, dflt_value and pk.
         Cursor columnCursor = frameworkDb.query("PRAGMA table_info(`" + "prevener" + "`)");
         try {
@@ -110,7 +110,7 @@ public class PreventerDatabaseCallback extends r.a_2 {
                     boolean notNull = columnCursor.getInt(notNullIndex) != 0;
                     int primaryKeyPosition = columnCursor.getInt(primaryKeyIndex);
                     String defaultValue = columnCursor.getString(defaultValueIndex);
-                    existingColumns.put(columnName, new a.t.b.c_2.a_2(columnName, columnType, notNull, primaryKeyPosition, defaultValue, 2));
+                    existingColumns.put(columnName, new TableInfo.Column(columnName, columnType, notNull, primaryKeyPosition, defaultValue, 2));
                 }
             }
         } finally {
@@ -118,7 +118,7 @@ public class PreventerDatabaseCallback extends r.a_2 {
         }
 
         // read the foreign keys of the existing table
-        Set<a.t.b.c_2.b_2> existingForeignKeys = new HashSet<>();
+        Set<TableInfo.ForeignKey> existingForeignKeys = new HashSet<>();
         Cursor foreignKeyCursor = frameworkDb.query("PRAGMA foreign_key_list(`" + "prevener" + "`)");
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
@@ -126,7 +126,7 @@ public class PreventerDatabaseCallback extends r.a_2 {
             int tableIndex = foreignKeyCursor.getColumnIndex("table");
             int onDeleteIndex = foreignKeyCursor.getColumnIndex("on_delete");
             int onUpdateIndex = foreignKeyCursor.getColumnIndex("on_update");
-            List<a.t.b.c_2.c_3> references = a.t.b.c_2.a(foreignKeyCursor);
+            List<TableInfo.ForeignKeyWithSequence> references = TableInfo.readForeignKeyFieldMappings(foreignKeyCursor);
             int count = foreignKeyCursor.getCount();
             for (int i = 0; i < count; i++) {
                 foreignKeyCursor.moveToPosition(i);
@@ -137,13 +137,13 @@ public class PreventerDatabaseCallback extends r.a_2 {
                     int id = foreignKeyCursor.getInt(idIndex);
                     List<String> columnNames = new ArrayList<>();
                     List<String> referenceColumnNames = new ArrayList<>();
-                    for (a.t.b.c_2.c_3 reference : references) {
-                        if (reference.a == id) {
-                            columnNames.add(reference.c);
-                            referenceColumnNames.add(reference.d);
+                    for (TableInfo.ForeignKeyWithSequence reference : references) {
+                        if (reference.mId == id) {
+                            columnNames.add(reference.mFrom);
+                            referenceColumnNames.add(reference.mTo);
                         }
                     }
-                    existingForeignKeys.add(new a.t.b.c_2.b_2(foreignKeyCursor.getString(tableIndex),
+                    existingForeignKeys.add(new TableInfo.ForeignKey(foreignKeyCursor.getString(tableIndex),
                             foreignKeyCursor.getString(onDeleteIndex), foreignKeyCursor.getString(onUpdateIndex),
                             columnNames, referenceColumnNames));
                 }
@@ -153,7 +153,7 @@ public class PreventerDatabaseCallback extends r.a_2 {
         }
 
         // read the indices of the existing table; null when they can't all be read
-        Set<a.t.b.c_2.d_2> existingIndices = null;
+        Set<TableInfo.Index> existingIndices = null;
         Cursor indexCursor = frameworkDb.query("PRAGMA index_list(`" + "prevener" + "`)");
         try {
             int indexNameIndex = indexCursor.getColumnIndex("name");
@@ -161,7 +161,7 @@ public class PreventerDatabaseCallback extends r.a_2 {
             int uniqueIndex = indexCursor.getColumnIndex("unique");
             // If any of these columns is missing, existingIndices stays null.
             if (indexNameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
-                Set<a.t.b.c_2.d_2> indices = new HashSet<>();
+                Set<TableInfo.Index> indices = new HashSet<>();
                 boolean complete = true;
                 while (indexCursor.moveToNext()) {
                     // Only indices from CREATE INDEX (origin "c") are compared. Those created for
@@ -169,7 +169,7 @@ public class PreventerDatabaseCallback extends r.a_2 {
                     if (!"c".equals(indexCursor.getString(originIndex))) {
                         continue;
                     }
-                    a.t.b.c_2.d_2 index = a.t.b.c_2.a(frameworkDb, indexCursor.getString(indexNameIndex),
+                    TableInfo.Index index = TableInfo.readIndex(frameworkDb, indexCursor.getString(indexNameIndex),
                             indexCursor.getInt(uniqueIndex) == 1);
                     // A single unreadable index ends the scan and leaves existingIndices null.
                     if (index == null) {
@@ -186,32 +186,32 @@ public class PreventerDatabaseCallback extends r.a_2 {
             indexCursor.close();
         }
 
-        final a.t.b.c_2 existingPrevener = new a.t.b.c_2("prevener", existingColumns, existingForeignKeys, existingIndices);
+        final TableInfo existingPrevener = new TableInfo("prevener", existingColumns, existingForeignKeys, existingIndices);
 
         boolean equals;
         if (infoPrevener == existingPrevener) {
             equals = true;
-        } else if (a.t.b.c_2.class != a.t.b.c_2.class) {
+        } else if (TableInfo.class != TableInfo.class) {
             equals = false;
-        } else if (!(infoPrevener.a != null ? infoPrevener.a.equals(existingPrevener.a) : existingPrevener.a == null)) {
+        } else if (!(infoPrevener.name != null ? infoPrevener.name.equals(existingPrevener.name) : existingPrevener.name == null)) {
             equals = false;
-        } else if (!(infoPrevener.b_4 != null ? infoPrevener.b_4.equals(existingPrevener.b_4) : existingPrevener.b_4 == null)) {
+        } else if (!(infoPrevener.columns != null ? infoPrevener.columns.equals(existingPrevener.columns) : existingPrevener.columns == null)) {
             equals = false;
-        } else if (!(infoPrevener.c != null ? infoPrevener.c.equals(existingPrevener.c) : existingPrevener.c == null)) {
+        } else if (!(infoPrevener.foreignKeys != null ? infoPrevener.foreignKeys.equals(existingPrevener.foreignKeys) : existingPrevener.foreignKeys == null)) {
             equals = false;
-        } else if (infoPrevener.d != null && existingPrevener.d != null) {
+        } else if (infoPrevener.indices != null && existingPrevener.indices != null) {
             // indices are only compared when both sides could be read
-            equals = infoPrevener.d.equals(existingPrevener.d);
+            equals = infoPrevener.indices.equals(existingPrevener.indices);
         } else {
             equals = true;
         }
         if (!equals) {
             // A mismatch reports false with the expected and found shapes. A match reports true
             // with no message.
-            return new r.b_2(false, "prevener(com.zenlenor.quithub.model.Preventer).\n"
+            return new RoomOpenHelper.ValidationResult(false, "prevener(com.zenlenor.quithub.model.Preventer).\n"
                     + " Expected:\n" + infoPrevener + "\n"
                     + " Found:\n" + existingPrevener);
         }
-        return new r.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

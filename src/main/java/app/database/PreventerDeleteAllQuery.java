@@ -1,16 +1,16 @@
 package app.database;
 
-import a.t.q;
-import a.t.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public class PreventerDeleteAllQuery extends u {
+public class PreventerDeleteAllQuery extends SharedSQLiteStatement {
 
-    public PreventerDeleteAllQuery(PreventerDaoImpl dao, q database) {
+    public PreventerDeleteAllQuery(PreventerDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes every row but keeps the table.
         return "DELETE FROM prevener";
     }

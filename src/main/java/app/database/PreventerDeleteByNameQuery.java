@@ -1,16 +1,16 @@
 package app.database;
 
-import a.t.q;
-import a.t.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public class PreventerDeleteByNameQuery extends u {
+public class PreventerDeleteByNameQuery extends SharedSQLiteStatement {
 
-    public PreventerDeleteByNameQuery(PreventerDaoImpl dao, q database) {
+    public PreventerDeleteByNameQuery(PreventerDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // LIKE ignores ASCII case and treats % and _ in the name as wildcards, so several rows can
         // be deleted.
         return "DELETE FROM prevener WHERE prevenert_name LIKE ?";

@@ -1,26 +1,26 @@
 package app.database;
 
-import a.t.q;
-
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.BlockedAppEntry;
 
-public class PreventerInsertAdapter extends a.t.b_2<BlockedAppEntry> {
+public class PreventerInsertAdapter extends EntityInsertionAdapter<BlockedAppEntry> {
 
-    public PreventerInsertAdapter(PreventerDaoImpl dao, q database) {
+    public PreventerInsertAdapter(PreventerDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif turns a uid of 0 into NULL, so AUTOINCREMENT assigns a new id. OR ABORT fails the
         // insert on a conflicting uid.
         return "INSERT OR ABORT INTO `prevener` (`app`,`prevenert_name`,`package_name`,`uid`) VALUES (?,?,?,nullif(?, 0))";
     }
 
     @Override
-    public void a(SupportSQLiteStatement statement, BlockedAppEntry value) {
+    public void bind(SupportSQLiteStatement statement, BlockedAppEntry value) {
         // Same order as the INSERT's columns; a null string is bound as NULL.
         if (value.app == null) {
             statement.bindNull(1);

@@ -1,9 +1,8 @@
 package app.ui;
 
-import a.t.u;
-
 import android.view.View;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
@@ -40,27 +39,27 @@ public class RemoveClickListener implements View.OnClickListener {
         PreventerDaoImpl dao = (PreventerDaoImpl) AppDatabase.getInstance(adapter.context).getPreventerDao();
 
         // delete the stored entries matching this name in one transaction
-        dao.database.b();
-        SupportSQLiteStatement statement = dao.deleteByNameStatement.a();
+        dao.database.assertNotMainThread();
+        SupportSQLiteStatement statement = dao.deleteByNameStatement.acquire();
         if (name == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, name);
         }
-        dao.database.c();
+        dao.database.beginTransaction();
         FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
         try {
             frameworkStatement.executeUpdateDelete();
-            dao.database.k();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            dao.database.e();
-            dao.deleteByNameStatement.a(statement);
+            dao.database.endTransaction();
+            dao.deleteByNameStatement.release(statement);
             throw e;
         }
-        dao.database.e();
-        u deleteStatement = dao.deleteByNameStatement;
-        if (frameworkStatement == deleteStatement.c) {
-            deleteStatement.a.set(false);
+        dao.database.endTransaction();
+        SharedSQLiteStatement deleteStatement = dao.deleteByNameStatement;
+        if (frameworkStatement == deleteStatement.mStmt) {
+            deleteStatement.mLock.set(false);
         }
 
         // drop the row from the owner's list and refresh its adapter

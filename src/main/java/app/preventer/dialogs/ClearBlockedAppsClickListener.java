@@ -1,9 +1,8 @@
 package app.preventer.dialogs;
 
-import a.t.u;
-
 import android.view.View;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
@@ -30,26 +29,26 @@ public class ClearBlockedAppsClickListener implements View.OnClickListener{
      * close the dialog
      */
         PreventerDaoImpl dao = (PreventerDaoImpl) AppDatabase.getInstance(dialog.context).getPreventerDao();
-        dao.database.b();
-        SupportSQLiteStatement statement = dao.deleteAllStatement.a();
-        dao.database.c();
+        dao.database.assertNotMainThread();
+        SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+        dao.database.beginTransaction();
         FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
         try {
             frameworkStatement.executeUpdateDelete();
-            dao.database.k();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            // On failure e() runs, the statement goes back through deleteAllStatement.a, and the
-            // error is rethrown, so the dialog stays open.
-            dao.database.e();
-            dao.deleteAllStatement.a(statement);
+            // On failure endTransaction() runs, the statement goes back through
+            // deleteAllStatement.release, and the error is rethrown, so the dialog stays open.
+            dao.database.endTransaction();
+            dao.deleteAllStatement.release(statement);
             throw e;
         }
-        dao.database.e();
+        dao.database.endTransaction();
         // release the shared statement
-        u deleteAllStatement = dao.deleteAllStatement;
-        // The flag is reset only when the executed statement is the one held in c.
-        if (frameworkStatement == deleteAllStatement.c) {
-            deleteAllStatement.a.set(false);
+        SharedSQLiteStatement deleteAllStatement = dao.deleteAllStatement;
+        // The flag is reset only when the executed statement is the one held in mStmt.
+        if (frameworkStatement == deleteAllStatement.mStmt) {
+            deleteAllStatement.mLock.set(false);
         }
         dialog.dismiss();
     }

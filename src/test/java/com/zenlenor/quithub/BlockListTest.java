@@ -189,7 +189,7 @@ public class BlockListTest extends AppTest {
 
     // A database file left with a wrong `prevener` table at this version.
     static void oldDb(int version) {
-        AppDatabase.instance.openHelper.close();
+        AppDatabase.instance.mOpenHelper.close();
         AppDatabase.instance = null;
         context().deleteDatabase("prevener_db");
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context().getDatabasePath("prevener_db"), null);
@@ -206,7 +206,7 @@ public class BlockListTest extends AppTest {
         AppDatabase.instance = null;
         assertNotSame(first, AppDatabase.getInstance(context()));
         assertEquals("example", dao().getAll().get(0).preventerName);
-        first.openHelper.close();
+        first.mOpenHelper.close();
 
         // the upgrade from version 1 drops the wrong table, makes it again and checks it
         oldDb(1);

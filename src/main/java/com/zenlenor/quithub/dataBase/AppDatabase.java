@@ -1,10 +1,10 @@
 package com.zenlenor.quithub.dataBase;
 
-import a.t.q;
-
 import android.content.Context;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.database.PreventerDao;
@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * One database object is shared per process. The concrete class is found by name at runtime, so
  * the compiler does not check that it exists.
  */
-public abstract class AppDatabase extends q {
+public abstract class AppDatabase extends RoomDatabase {
 
     // Singleton instance
     public static AppDatabase instance;
@@ -31,8 +31,8 @@ public abstract class AppDatabase extends q {
             if ("prevener_db".trim().length() == 0) {
                 throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
             }
-            q.b_2 journalMode = q.b_2.AUTOMATIC;
-            q.c_2 migrations = new q.c_2();
+            RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
+            RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
             // Reached only when getApplicationContext returns null. A null argument fails one step
             // earlier with a NullPointerException.
             if (applicationContext == null) {
@@ -40,8 +40,8 @@ public abstract class AppDatabase extends q {
             }
             Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
-            a.t.a_2 configuration = new a.t.a_2(applicationContext, "prevener_db", openHelperFactory, migrations, null,
-                    true, journalMode.a(applicationContext), executor, executor, false, false, true, null, null, null);
+            DatabaseConfiguration configuration = new DatabaseConfiguration(applicationContext, "prevener_db", openHelperFactory, migrations, null,
+                    true, journalMode.resolve(applicationContext), executor, executor, false, false, true, null, null, null);
 
             // Look up the generated AppDatabase_Impl by name
             String packageName = AppDatabase.class.getPackage().getName();
@@ -67,9 +67,9 @@ public abstract class AppDatabase extends q {
                 throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                         .append(AppDatabase.class.getCanonicalName()).toString());
             }
-            q database = (q) implementation;
+            RoomDatabase database = (RoomDatabase) implementation;
             // The configuration is applied before the object is published in the static field.
-            database.b(configuration);
+            database.init(configuration);
             instance = (AppDatabase) database;
         }
         return instance;

@@ -1,11 +1,10 @@
 package com.zenlenor.quithub.dataBase;
 
-import a.t.a_2;
-import a.t.f_2;
-import a.t.r;
-
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.PreventerDao;
@@ -23,26 +22,26 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile PreventerDao _preventerDao;
 
   @Override
-  public SupportSQLiteOpenHelper a(a_2 _config) {
-    final r _openCallback = new r(_config, new PreventerDatabaseCallback(this, 2), "aa34fef2f28eaa37ea73797ad751e07c", "269ce85b4852d64d507d112e9554e7c0");
-    final Context _context = _config.b;
-    final String _name = _config.c;
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(_config, new PreventerDatabaseCallback(this, 2), "aa34fef2f28eaa37ea73797ad751e07c", "269ce85b4852d64d507d112e9554e7c0");
+    final Context _context = _config.context;
+    final String _name = _config.name;
     // A configuration without a context is rejected before any helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
-    final SupportSQLiteOpenHelper _helper = _config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = _config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public f_2 d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Both maps are empty because no shadow tables or views exist. "prevener" is the only table
     // name passed.
-    return new f_2(this, _shadowTablesMap, _viewTables, "prevener");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "prevener");
   }
 
   /**

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX Room TableInfo (shrunk name a.t.b.c_2): a table's shape (columns, foreign keys,
+// Stand-in for AndroidX Room's TableInfo (androidx.room.util): a table's shape (columns, foreign keys,
 // indices), compared by value to check a schema.
-package a.t.b;
+package androidx.room.util;
 
 import android.database.Cursor;
 
@@ -14,24 +14,24 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
-public class c_2 {
+public class TableInfo {
 
     // Table name.
-    public final String a;
+    public final String name;
 
     // Columns by name.
-    public final Map<String, a_2> b_4;
+    public final Map<String, Column> columns;
 
-    public final Set<b_2> c;
+    public final Set<ForeignKey> foreignKeys;
 
     // Indices; null when they could not be read (then they are not compared).
-    public final Set<d_2> d;
+    public final Set<Index> indices;
 
-    public c_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_2> indices) {
-        this.a = name;
-        this.b_4 = Collections.unmodifiableMap(columns);
-        this.c = Collections.unmodifiableSet(foreignKeys);
-        this.d = indices == null ? null : Collections.unmodifiableSet(indices);
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
+        this.name = name;
+        this.columns = Collections.unmodifiableMap(columns);
+        this.foreignKeys = Collections.unmodifiableSet(foreignKeys);
+        this.indices = indices == null ? null : Collections.unmodifiableSet(indices);
     }
 
     @Override
@@ -39,49 +39,49 @@ public class c_2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof c_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        c_2 other = (c_2) o;
-        if (a != null ? !a.equals(other.a) : other.a != null) {
+        TableInfo other = (TableInfo) o;
+        if (name != null ? !name.equals(other.name) : other.name != null) {
             return false;
         }
-        if (b_4 != null ? !b_4.equals(other.b_4) : other.b_4 != null) {
+        if (columns != null ? !columns.equals(other.columns) : other.columns != null) {
             return false;
         }
-        if (c != null ? !c.equals(other.c) : other.c != null) {
+        if (foreignKeys != null ? !foreignKeys.equals(other.foreignKeys) : other.foreignKeys != null) {
             return false;
         }
-        if (d == null || other.d == null) {
+        if (indices == null || other.indices == null) {
             return true;
         }
-        return d.equals(other.d);
+        return indices.equals(other.indices);
     }
 
     @Override
     public int hashCode() {
-        int result = a != null ? a.hashCode() : 0;
-        result = 31 * result + (b_4 != null ? b_4.hashCode() : 0);
-        result = 31 * result + (c != null ? c.hashCode() : 0);
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (columns != null ? columns.hashCode() : 0);
+        result = 31 * result + (foreignKeys != null ? foreignKeys.hashCode() : 0);
         return result;
     }
 
     @Override
     public String toString() {
-        return "TableInfo{name='" + a + "', columns=" + b_4 + ", foreignKeys=" + c + ", indices=" + d + '}';
+        return "TableInfo{name='" + name + "', columns=" + columns + ", foreignKeys=" + foreignKeys + ", indices=" + indices + '}';
     }
 
     // Reads the rows of PRAGMA foreign_key_list (columns id, seq, from, to), sorted by id then seq.
     // The cursor is left open.
-    public static List<c_3> a(Cursor cursor) {
+    public static List<ForeignKeyWithSequence> readForeignKeyFieldMappings(Cursor cursor) {
         int idIndex = cursor.getColumnIndex("id");
         int seqIndex = cursor.getColumnIndex("seq");
         int fromIndex = cursor.getColumnIndex("from");
         int toIndex = cursor.getColumnIndex("to");
-        List<c_3> result = new ArrayList<>();
+        List<ForeignKeyWithSequence> result = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
-                result.add(new c_3(cursor.getInt(idIndex), cursor.getInt(seqIndex),
+                result.add(new ForeignKeyWithSequence(cursor.getInt(idIndex), cursor.getInt(seqIndex),
                         cursor.getString(fromIndex), cursor.getString(toIndex)));
             } while (cursor.moveToNext());
         }
@@ -90,7 +90,7 @@ public class c_2 {
     }
 
     // Reads one index through PRAGMA index_xinfo; null when its rows can't be read.
-    public static d_2 a(FrameworkSQLiteDatabase db, String indexName, boolean unique) {
+    public static Index readIndex(FrameworkSQLiteDatabase db, String indexName, boolean unique) {
         Cursor cursor = db.query("PRAGMA index_xinfo(`" + indexName + "`)");
         try {
             int seqnoIndex = cursor.getColumnIndex("seqno");
@@ -107,14 +107,14 @@ public class c_2 {
                 }
                 columnsBySeqno.put(cursor.getInt(seqnoIndex), cursor.getString(nameIndex));
             }
-            return new d_2(indexName, unique, new ArrayList<>(columnsBySeqno.values()));
+            return new Index(indexName, unique, new ArrayList<>(columnsBySeqno.values()));
         } finally {
             cursor.close();
         }
     }
 
     // Stand-in for TableInfo.Column.
-    public static class a_2 {
+    public static class Column {
 
         public final String name;
         public final String type;
@@ -123,15 +123,15 @@ public class c_2 {
         public final int primaryKeyPosition;
         public final String defaultValue;
         // 1 = from the entity, 2 = read from the database.
-        public final int createdFrom;
+        public final int mCreatedFrom;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
             this.primaryKeyPosition = primaryKeyPosition;
             this.defaultValue = defaultValue;
-            this.createdFrom = createdFrom;
+            this.mCreatedFrom = createdFrom;
         }
 
         @Override
@@ -139,10 +139,10 @@ public class c_2 {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof a_2)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_2 other = (a_2) o;
+            Column other = (Column) o;
             return primaryKeyPosition == other.primaryKeyPosition
                     && notNull == other.notNull
                     && (type != null ? type.equalsIgnoreCase(other.type) : other.type == null)
@@ -165,7 +165,7 @@ public class c_2 {
     }
 
     // Stand-in for TableInfo.ForeignKey.
-    public static class b_2 {
+    public static class ForeignKey {
 
         public final String referenceTable;
         public final String onDelete;
@@ -173,7 +173,7 @@ public class c_2 {
         public final List<String> columnNames;
         public final List<String> referenceColumnNames;
 
-        public b_2(String referenceTable, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
+        public ForeignKey(String referenceTable, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
             this.referenceTable = referenceTable;
             this.onDelete = onDelete;
             this.onUpdate = onUpdate;
@@ -186,10 +186,10 @@ public class c_2 {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof b_2)) {
+            if (!(o instanceof ForeignKey)) {
                 return false;
             }
-            b_2 other = (b_2) o;
+            ForeignKey other = (ForeignKey) o;
             return Objects.equals(referenceTable, other.referenceTable)
                     && Objects.equals(onDelete, other.onDelete)
                     && Objects.equals(onUpdate, other.onUpdate)
@@ -210,39 +210,39 @@ public class c_2 {
     }
 
     // One row of PRAGMA foreign_key_list: key id, column position in the key, local and referenced column.
-    public static class c_3 implements Comparable<c_3> {
+    public static class ForeignKeyWithSequence implements Comparable<ForeignKeyWithSequence> {
 
         // Key id.
-        public final int a;
+        public final int mId;
         // Position of this column in the key.
-        public final int b;
+        public final int mSequence;
         // Local column.
-        public final String c;
+        public final String mFrom;
         // Referenced column.
-        public final String d;
+        public final String mTo;
 
-        public c_3(int id, int seq, String from, String to) {
-            this.a = id;
-            this.b = seq;
-            this.c = from;
-            this.d = to;
+        public ForeignKeyWithSequence(int id, int seq, String from, String to) {
+            this.mId = id;
+            this.mSequence = seq;
+            this.mFrom = from;
+            this.mTo = to;
         }
 
         @Override
-        public int compareTo(c_3 other) {
-            int byId = Integer.compare(a, other.a);
-            return byId != 0 ? byId : Integer.compare(b, other.b);
+        public int compareTo(ForeignKeyWithSequence other) {
+            int byId = Integer.compare(mId, other.mId);
+            return byId != 0 ? byId : Integer.compare(mSequence, other.mSequence);
         }
     }
 
     // Stand-in for TableInfo.Index.
-    public static class d_2 {
+    public static class Index {
 
         public final String name;
         public final boolean unique;
         public final List<String> columns;
 
-        public d_2(String name, boolean unique, List<String> columns) {
+        public Index(String name, boolean unique, List<String> columns) {
             this.name = name;
             this.unique = unique;
             this.columns = columns;
@@ -253,10 +253,10 @@ public class c_2 {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof d_2)) {
+            if (!(o instanceof Index)) {
                 return false;
             }
-            d_2 other = (d_2) o;
+            Index other = (Index) o;
             return unique == other.unique && columns.equals(other.columns) && name.equals(other.name);
         }
 
