@@ -1,13 +1,12 @@
 package app.database;
 
-import a.b.a.C;
-
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.model.BlockedAppEntry;
@@ -67,10 +66,10 @@ public final class PreventerDaoImpl implements PreventerDao{
         this.database.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfApp = C.a(_cursor, "app");
-            final int _cursorIndexOfPrevenerName = C.a(_cursor, "prevenert_name");
-            final int _cursorIndexOfPackageName = C.a(_cursor, "package_name");
-            final int _cursorIndexOfUid = C.a(_cursor, "uid");
+            final int _cursorIndexOfApp = CursorUtil.getColumnIndexOrThrow(_cursor, "app");
+            final int _cursorIndexOfPrevenerName = CursorUtil.getColumnIndexOrThrow(_cursor, "prevenert_name");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
             final BlockedAppEntry _result;
             if (_cursor.moveToFirst()) {
                 _result = new BlockedAppEntry();
@@ -95,10 +94,10 @@ public final class PreventerDaoImpl implements PreventerDao{
         this.database.assertNotMainThread();
         final Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            final int app = C.a(cursor, "app");
-            final int name = C.a(cursor, "prevenert_name");
-            final int pack = C.a(cursor, "package_name");
-            final int id = C.a(cursor, "uid");
+            final int app = CursorUtil.getColumnIndexOrThrow(cursor, "app");
+            final int name = CursorUtil.getColumnIndexOrThrow(cursor, "prevenert_name");
+            final int pack = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+            final int id = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             // Capacity is taken from the row count. An empty table gives an empty list, never
             // null.
             final List<BlockedAppEntry> result = new ArrayList<>(cursor.getCount());
