@@ -60,7 +60,7 @@ public final class PreventerDaoImpl implements PreventerDao{
         if (prevenert_name == null) {
             _statement.mBindingTypes[_argIndex] = 1;
         } else {
-            _statement.mBindingTypes[_argIndex] = 4;
+            _statement.mBindingTypes[_argIndex] = RoomSQLiteQuery.STRING;
             _statement.mStringBindings[_argIndex] = prevenert_name;
         }
         this.database.assertNotMainThread();

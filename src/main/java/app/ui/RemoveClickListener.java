@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.database.PreventerDaoImpl;
 import app.ui.guard.AppsAdapterListener;
@@ -47,9 +46,8 @@ public class RemoveClickListener implements View.OnClickListener {
             statement.bindString(1, name);
         }
         dao.database.beginTransaction();
-        FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
         try {
-            frameworkStatement.executeUpdateDelete();
+            statement.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
             dao.database.endTransaction();
@@ -58,7 +56,7 @@ public class RemoveClickListener implements View.OnClickListener {
         }
         dao.database.endTransaction();
         SharedSQLiteStatement deleteStatement = dao.deleteByNameStatement;
-        if (frameworkStatement == deleteStatement.mStmt) {
+        if (statement == deleteStatement.mStmt) {
             deleteStatement.mLock.set(false);
         }
 

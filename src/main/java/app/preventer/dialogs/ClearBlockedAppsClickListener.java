@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
@@ -32,9 +31,8 @@ public class ClearBlockedAppsClickListener implements View.OnClickListener{
         dao.database.assertNotMainThread();
         SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
         dao.database.beginTransaction();
-        FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
         try {
-            frameworkStatement.executeUpdateDelete();
+            statement.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
             // On failure endTransaction() runs, the statement goes back through
@@ -47,7 +45,7 @@ public class ClearBlockedAppsClickListener implements View.OnClickListener{
         // release the shared statement
         SharedSQLiteStatement deleteAllStatement = dao.deleteAllStatement;
         // The flag is reset only when the executed statement is the one held in mStmt.
-        if (frameworkStatement == deleteAllStatement.mStmt) {
+        if (statement == deleteAllStatement.mStmt) {
             deleteAllStatement.mLock.set(false);
         }
         dialog.dismiss();
