@@ -1,42 +1,43 @@
 package app.database;
 
-import a.t.q;
-import a.v.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.BlockedAppEntry;
 
-public class PreventerInsertAdapter extends a.t.b_2<BlockedAppEntry> {
+public class PreventerInsertAdapter extends EntityInsertionAdapter<BlockedAppEntry> {
 
-    public PreventerInsertAdapter(PreventerDao2 dao, q database) {
+    public PreventerInsertAdapter(PreventerDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif turns a uid of 0 into NULL, so AUTOINCREMENT assigns a new id. OR ABORT fails the
         // insert on a conflicting uid.
         return "INSERT OR ABORT INTO `prevener` (`app`,`prevenert_name`,`package_name`,`uid`) VALUES (?,?,?,nullif(?, 0))";
     }
 
     @Override
-    public void a(f_2 statement, BlockedAppEntry value) {
+    public void bind(SupportSQLiteStatement statement, BlockedAppEntry value) {
         // Same order as the INSERT's columns; a null string is bound as NULL.
         if (value.app == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.app);
+            statement.bindString(1, value.app);
         }
         if (value.preventerName == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, value.preventerName);
+            statement.bindString(2, value.preventerName);
         }
         if (value.packageName == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.packageName);
+            statement.bindString(3, value.packageName);
         }
-        statement.a(4, value.uid);
+        statement.bindLong(4, value.uid);
     }
 
 

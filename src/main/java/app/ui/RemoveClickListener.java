@@ -1,11 +1,11 @@
 package app.ui;
 
-import a.t.u;
-import a.v.a.a.h;
-
 import android.view.View;
 
-import app.database.PreventerDao2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.database.PreventerDaoImpl;
 import app.ui.guard.AppsAdapterListener;
 
 import com.zenlenor.quithub.dataBase.AppDatabase;
@@ -35,30 +35,29 @@ public class RemoveClickListener implements View.OnClickListener {
         // The position was captured when the row was bound. The name is read from adapter.items at
         // that position.
         String name = adapter.items.get(position).name;
-        PreventerDao2 dao = (PreventerDao2) AppDatabase.getInstance(adapter.context).getPreventerDao();
+        PreventerDaoImpl dao = (PreventerDaoImpl) AppDatabase.getInstance(adapter.context).getPreventerDao();
 
         // delete the stored entries matching this name in one transaction
-        dao.database.b();
-        a.v.a.f_2 statement = dao.deleteByNameStatement.a();
+        dao.database.assertNotMainThread();
+        SupportSQLiteStatement statement = dao.deleteByNameStatement.acquire();
         if (name == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, name);
+            statement.bindString(1, name);
         }
-        dao.database.c();
-        h frameworkStatement = (h) statement;
+        dao.database.beginTransaction();
         try {
-            frameworkStatement.a();
-            dao.database.k();
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            dao.database.e();
-            dao.deleteByNameStatement.a(statement);
+            dao.database.endTransaction();
+            dao.deleteByNameStatement.release(statement);
             throw e;
         }
-        dao.database.e();
-        u deleteStatement = dao.deleteByNameStatement;
-        if (frameworkStatement == deleteStatement.c) {
-            deleteStatement.a.set(false);
+        dao.database.endTransaction();
+        SharedSQLiteStatement deleteStatement = dao.deleteByNameStatement;
+        if (statement == deleteStatement.mStmt) {
+            deleteStatement.mLock.set(false);
         }
 
         // drop the row from the owner's list and refresh its adapter

@@ -1,14 +1,13 @@
 package app.preventer.dialogs;
 
-import a.t.u;
-import a.v.a.a.h;
-import a.v.a.f_2;
-
 import android.view.View;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
-import app.database.PreventerDao2;
+import app.database.PreventerDaoImpl;
 
 /**
  * Deletes every blocked entry through the DAO's shared delete statement and then closes the
@@ -28,27 +27,26 @@ public class ClearBlockedAppsClickListener implements View.OnClickListener{
      * clear blocked apps from database
      * close the dialog
      */
-        PreventerDao2 dao = (PreventerDao2) AppDatabase.getInstance(dialog.context).getPreventerDao();
-        dao.database.b();
-        f_2 statement = dao.deleteAllStatement.a();
-        dao.database.c();
-        h frameworkStatement = (h) statement;
+        PreventerDaoImpl dao = (PreventerDaoImpl) AppDatabase.getInstance(dialog.context).getPreventerDao();
+        dao.database.assertNotMainThread();
+        SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+        dao.database.beginTransaction();
         try {
-            frameworkStatement.a();
-            dao.database.k();
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            // On failure e() runs, the statement goes back through deleteAllStatement.a, and the
-            // error is rethrown, so the dialog stays open.
-            dao.database.e();
-            dao.deleteAllStatement.a(statement);
+            // On failure endTransaction() runs, the statement goes back through
+            // deleteAllStatement.release, and the error is rethrown, so the dialog stays open.
+            dao.database.endTransaction();
+            dao.deleteAllStatement.release(statement);
             throw e;
         }
-        dao.database.e();
+        dao.database.endTransaction();
         // release the shared statement
-        u deleteAllStatement = dao.deleteAllStatement;
-        // The flag is reset only when the executed statement is the one held in c.
-        if (frameworkStatement == deleteAllStatement.c) {
-            deleteAllStatement.a.set(false);
+        SharedSQLiteStatement deleteAllStatement = dao.deleteAllStatement;
+        // The flag is reset only when the executed statement is the one held in mStmt.
+        if (statement == deleteAllStatement.mStmt) {
+            deleteAllStatement.mLock.set(false);
         }
         dialog.dismiss();
     }

@@ -15,7 +15,6 @@ import com.zenlenor.quithub.R;
 import com.zenlenor.quithub.dataBase.AppDatabase;
 
 import app.ui.PreventerRecyclerAdapter;
-import app.database.PreventerDao2;
 import app.model.AppItem;
 import app.model.BlockedAppEntry;
 import app.preventer.dialogs.AddAppDialog;
@@ -38,7 +37,7 @@ public class PreventAppsFragment extends Fragment implements AddAppDialog.AddApp
      */
     public void loadApps() {
 
-        for (BlockedAppEntry entry : ((PreventerDao2) AppDatabase.getInstance(getContext()).getPreventerDao()).getAll()) {
+        for (BlockedAppEntry entry : AppDatabase.getInstance(getContext()).getPreventerDao().getAll()) {
             // Only an exact match with the Preventer_app string gets the app icon; every other
             // type gets the responsive icon.
             if (entry.app.equals(getString(R.string.Preventer_app))) {

@@ -19,7 +19,7 @@ import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
-import app.database.PreventerDao2;
+import app.database.PreventerDaoImpl;
 import app.model.BlockedAppEntry;
 import app.preventer.dialogs.AddAppDialog;
 import app.preventer.dialogs.WebsiteDialog;
@@ -42,8 +42,8 @@ public class BlockListTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    static PreventerDao2 dao() {
-        return (PreventerDao2) AppDatabase.getInstance(context()).getPreventerDao();
+    static PreventerDaoImpl dao() {
+        return (PreventerDaoImpl) AppDatabase.getInstance(context()).getPreventerDao();
     }
 
     static void store(String kind, String name) {
@@ -189,7 +189,7 @@ public class BlockListTest extends AppTest {
 
     // A database file left with a wrong `prevener` table at this version.
     static void oldDb(int version) {
-        AppDatabase.instance.openHelper.close();
+        AppDatabase.instance.mOpenHelper.close();
         AppDatabase.instance = null;
         context().deleteDatabase("prevener_db");
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context().getDatabasePath("prevener_db"), null);
@@ -206,7 +206,7 @@ public class BlockListTest extends AppTest {
         AppDatabase.instance = null;
         assertNotSame(first, AppDatabase.getInstance(context()));
         assertEquals("example", dao().getAll().get(0).preventerName);
-        first.openHelper.close();
+        first.mOpenHelper.close();
 
         // the upgrade from version 1 drops the wrong table, makes it again and checks it
         oldDb(1);

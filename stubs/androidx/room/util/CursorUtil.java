@@ -1,11 +1,11 @@
-// Stand-in for two shrunk helpers merged under a.b.a.C: Room's column lookup and the pattern lock's pattern-to-string.
-package a.b.a;
+// Stand-in for AndroidX Room's CursorUtil (androidx.room.util): the column lookup of generated DAOs.
+package androidx.room.util;
 
 import android.database.Cursor;
 
-public class C {
+public class CursorUtil {
     // The column's index. Throws when missing.
-    public static int a(Cursor cursor, String column) {
+    public static int getColumnIndexOrThrow(Cursor cursor, String column) {
         int index = cursor.getColumnIndex(column);
         if (index < 0) {
             throw new IllegalArgumentException("column '" + column + "' does not exist");
