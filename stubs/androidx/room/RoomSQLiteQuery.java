@@ -5,7 +5,8 @@ import java.util.Arrays;
 
 public class RoomSQLiteQuery {
 
-    // Bind type of a string, as Room numbers them (1 is NULL).
+    // Bind types, as Room numbers them.
+    public static final int NULL = 1;
     public static final int STRING = 4;
 
     public final String mQuery;

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX Fragment (androidx.fragment), built on android.app.Fragment.
 // The app's fragments override onCreateView and onActivityResult as they are. The framework
 // insists that onAttach, onActivityCreated, onResume and onPause call through to super, and the
-// app's overrides set mCalled instead, so those four come to the app under other names:
-// a(Context), a(Bundle), z() and A().
+// app's overrides set mCalled instead, so those four come to the app after the framework's as
+// onFragmentAttach, onFragmentActivityCreated, onFragmentResume and onFragmentPause.
 // No field here may be named a or b (subclasses write package names like app.ui).
 package androidx.fragment.app;
 
@@ -30,7 +30,7 @@ public class Fragment extends android.app.Fragment {
         } else {
             mFragmentManager = new FragmentManager(getFragmentManager());
         }
-        a(context);
+        onFragmentAttach(context);
     }
 
     @Override
@@ -43,38 +43,38 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        a(savedInstanceState);
+        onFragmentActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        z();
+        onFragmentResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        A();
+        onFragmentPause();
     }
 
-    // onAttach(Context).
-    public void a(Context context) {
+    // After onAttach(Context).
+    public void onFragmentAttach(Context context) {
         mCalled = true;
     }
 
-    // onActivityCreated.
-    public void a(Bundle savedInstanceState) {
+    // After onActivityCreated.
+    public void onFragmentActivityCreated(Bundle savedInstanceState) {
         mCalled = true;
     }
 
-    // onResume.
-    public void z() {
+    // After onResume.
+    public void onFragmentResume() {
         mCalled = true;
     }
 
-    // onPause.
-    public void A() {
+    // After onPause.
+    public void onFragmentPause() {
         mCalled = true;
     }
 

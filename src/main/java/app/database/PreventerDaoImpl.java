@@ -58,7 +58,7 @@ public final class PreventerDaoImpl implements PreventerDao{
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (prevenert_name == null) {
-            _statement.mBindingTypes[_argIndex] = 1;
+            _statement.mBindingTypes[_argIndex] = RoomSQLiteQuery.NULL;
         } else {
             _statement.mBindingTypes[_argIndex] = RoomSQLiteQuery.STRING;
             _statement.mStringBindings[_argIndex] = prevenert_name;

@@ -13,7 +13,7 @@ public class BaseDialogFragment extends DialogFragment{
     public boolean showPending = false;
 
     @Override
-    public void A() {
+    public void onFragmentPause() {
         // resumed is cleared before showPending is checked, so a pending show here always builds a
         // fresh BaseDialogFragment.
         resumed = false;
@@ -43,9 +43,9 @@ public class BaseDialogFragment extends DialogFragment{
     }
 
     @Override
-    public void z() {
+    public void onFragmentResume() {
         mCalled = true;
-        // z() marks the fragment as resumed.
+        // onFragmentResume() marks the fragment as resumed.
         resumed = true;
     }
 }

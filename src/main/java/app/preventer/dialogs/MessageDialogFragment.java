@@ -39,7 +39,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void a(Context context) {
+    public void onFragmentAttach(Context context) {
         mCalled = true;
         FragmentHostCallback host = mHost;
         if ((host == null ? null : host.mActivity) != null) {

@@ -20,7 +20,7 @@ public class AskMeItemClickListener implements View.OnClickListener {
         ExpandingItem expandableItem=  activity.getExpandingItem(3);
         // e() is skipped once getItemState() is true, so a repeated click doesn't call it again.
         if (!expandableItem.getItemState()) {
-            expandableItem.e();
+            expandableItem.expand();
         }
         activity.getExpandingList().scrollTo(0, expandableItem.getTop());
     }

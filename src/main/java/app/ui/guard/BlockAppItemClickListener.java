@@ -18,9 +18,9 @@ public class BlockAppItemClickListener implements View.OnClickListener {
             activity.getFifthInterstitialAd().show();
         }
         ExpandingItem expandableItem=  activity.getExpandingItem(2);
-        // e() runs only when getItemState() is false, so a second click doesn't call it again.
+        // expand() runs only when getItemState() is false, so a second click doesn't call it again.
         if (!expandableItem.getItemState()) {
-            expandableItem.e();
+            expandableItem.expand();
         }
         activity.getExpandingList().scrollTo(0, expandableItem.getTop());
     }

@@ -19,10 +19,10 @@ public class PreventItemClickListener implements View.OnClickListener{
             activity.getSecondInterstitialAd().show();
         }
         ExpandingItem expandableItem=  activity.getExpandingItem(1);
-        // e() runs only when getItemState() is false, so an item already in that state is left
+        // expand() runs only when getItemState() is false, so an item already in that state is left
         // alone.
         if (!expandableItem.getItemState()) {
-            expandableItem.e();
+            expandableItem.expand();
         }
         activity.getExpandingList().scrollTo(0, expandableItem.getTop());
     }

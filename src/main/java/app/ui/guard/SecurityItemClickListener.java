@@ -22,7 +22,7 @@ public class SecurityItemClickListener implements View.OnClickListener {
         // e() is only called while getItemState() is false, so a repeated click doesn't call it
         // again.
         if (!expandableItem.getItemState()) {
-            expandableItem.e();
+            expandableItem.expand();
         }
         activity.getExpandingList().scrollTo(0, expandableItem.getTop());
     }

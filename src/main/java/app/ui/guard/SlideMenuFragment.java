@@ -21,7 +21,7 @@ public class SlideMenuFragment extends Fragment {
     public LinearLayout blockAppLayout;
 
     @Override
-    public void A() {
+    public void onFragmentPause() {
         // marks the lifecycle callback as handled
         mCalled = true;
     }
@@ -31,7 +31,7 @@ public class SlideMenuFragment extends Fragment {
      * in fragment_slide_menu, or the listener call on a null view throws NullPointerException.
      */
     @Override
-    public void a(Bundle bundle) {
+    public void onFragmentActivityCreated(Bundle bundle) {
         mCalled = true;
         final MainActivity activity = (MainActivity) getActivity();
         securityLayout = rootView.findViewById(R.id.layout_security);

@@ -20,7 +20,7 @@ public class SupportItemClickListener implements View.OnClickListener {
         // After the optional e() call, the list scrolls vertically to this item's top offset.
         ExpandingItem expandableItem=  activity.getExpandingItem(4);
         if (!expandableItem.getItemState()) {
-            expandableItem.e();
+            expandableItem.expand();
         }
         activity.getExpandingList().scrollTo(0, expandableItem.getTop());
     }

@@ -73,7 +73,7 @@ public class BlockListTest extends AppTest {
     // The main screen with the block section expanded, and its fragment.
     static PreventAppsFragment open() {
         MainActivity activity = startMain();
-        activity.getExpandingItem(2).e();
+        activity.getExpandingItem(2).expand();
         idle();
         return (PreventAppsFragment) activity.getSupportFragmentManager().findFragmentByTag("AddAppsFragment");
     }

@@ -145,7 +145,7 @@ public class ExpandingItem extends LinearLayout {
     /**
      * Expands a collapsed section.
      */
-    public void e() {
+    public void expand() {
         if (!expanded) {
             toggleExpanded();
         }
