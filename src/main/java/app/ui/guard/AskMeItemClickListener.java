@@ -18,7 +18,7 @@ public class AskMeItemClickListener implements View.OnClickListener {
             activity.getFourthInterstitialAd().show();
         }
         ExpandingItem expandableItem=  activity.getExpandingItem(3);
-        // e() is skipped once getItemState() is true, so a repeated click doesn't call it again.
+        // expand() is skipped once getItemState() is true, so a repeated click doesn't call it again.
         if (!expandableItem.getItemState()) {
             expandableItem.expand();
         }

@@ -19,7 +19,7 @@ public class SecurityItemClickListener implements View.OnClickListener {
             activity.getFirstInterstitialAd().show();
         }
         ExpandingItem expandableItem=  activity.getExpandingItem(0);
-        // e() is only called while getItemState() is false, so a repeated click doesn't call it
+        // expand() is only called while getItemState() is false, so a repeated click doesn't call it
         // again.
         if (!expandableItem.getItemState()) {
             expandableItem.expand();

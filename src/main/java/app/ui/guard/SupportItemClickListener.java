@@ -17,7 +17,7 @@ public class SupportItemClickListener implements View.OnClickListener {
         if (activity.getThirdInterstitialAd().isLoaded()) {
             activity.getThirdInterstitialAd().show();
         }
-        // After the optional e() call, the list scrolls vertically to this item's top offset.
+        // After the optional expand() call, the list scrolls vertically to this item's top offset.
         ExpandingItem expandableItem=  activity.getExpandingItem(4);
         if (!expandableItem.getItemState()) {
             expandableItem.expand();

@@ -23,8 +23,6 @@ import app.protection.ProtectionPrefs;
 import app.ui.BlockAnimationListener;
 import app.ui.BlockButtonListener;
 
-import com.google.android.gms.ads.AdRequest;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 import com.zenlenor.quithub.MyApplication;
@@ -248,8 +246,7 @@ public class MyAccessibilityService extends AccessibilityService {
             button.setOnClickListener(new BlockButtonListener(this, className, packageName));
             animationView.setOnClickListener(new BlockAnimationListener(this, className, packageName));
             adView = blockView.findViewById(R.id.adView);
-            AdRequest adRequest = Builders.newAdRequest();
-            adView.loadAd(adRequest);
+            adView.loadAd(Builders.newAdRequest());
             windowManager.addView(blockView, blockLayoutParams);
             ProtectionPrefs.getInstance().countBlock();
 

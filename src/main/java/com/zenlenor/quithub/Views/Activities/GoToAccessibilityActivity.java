@@ -9,8 +9,6 @@ import android.widget.Button;
 import app.common.util.outline.Builders;
 import app.ui.listeners.GoToAccessibilityListener;
 
-import com.google.android.gms.ads.AdRequest;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 import com.zenlenor.quithub.R;
@@ -32,8 +30,7 @@ public class GoToAccessibilityActivity extends AppCompatActivity
         animationView = findViewById(R.id.goto_accessibility_lottie_anim);
         gotoButton = findViewById(R.id.gotoAccessibility_button);
         adView= findViewById(R.id.adView);
-        AdRequest adRequest = Builders.newAdRequest();
-        adView.loadAd(adRequest);
+        adView.loadAd(Builders.newAdRequest());
         gotoButton.setOnClickListener(new GoToAccessibilityListener(this));
         animationView.playAnimation();
 

@@ -43,7 +43,6 @@ import app.ui.listeners.SecondExpandingListener;
 import app.ui.listeners.ThirdExpandingListener;
 
 import b.d.a.RatingDialog;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
@@ -141,38 +140,30 @@ public class MainActivity extends AppCompatActivity
             transaction.commit();
         }
         bannerAdView=findViewById(R.id.adView);
-        AdRequest bannerRequest = Builders.newAdRequest();
-        bannerAdView.loadAd(bannerRequest);
+        bannerAdView.loadAd(Builders.newAdRequest());
         // Seven interstitials, each given its own request. The fifth reuses the fourth's unit
         // string, the sixth the first's, and the seventh the second's.
         firstInterstitialAd = new InterstitialAd(this);
         firstInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_1");
-        AdRequest firstRequest = Builders.newAdRequest();
-        firstInterstitialAd.loadAd(firstRequest);
+        firstInterstitialAd.loadAd(Builders.newAdRequest());
         secondInterstitialAd = new InterstitialAd(this);
         secondInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_2");
-        AdRequest secondRequest = Builders.newAdRequest();
-        secondInterstitialAd.loadAd(secondRequest);
+        secondInterstitialAd.loadAd(Builders.newAdRequest());
         thirdInterstitialAd = new InterstitialAd(this);
         thirdInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_3");
-        AdRequest thirdRequest = Builders.newAdRequest();
-        thirdInterstitialAd.loadAd(thirdRequest);
+        thirdInterstitialAd.loadAd(Builders.newAdRequest());
         fourthInterstitialAd = new InterstitialAd(this);
         fourthInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_4");
-        AdRequest fourthRequest = Builders.newAdRequest();
-        fourthInterstitialAd.loadAd(fourthRequest);
+        fourthInterstitialAd.loadAd(Builders.newAdRequest());
         fifthInterstitialAd = new InterstitialAd(this);
         fifthInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_4");
-        AdRequest fifthRequest = Builders.newAdRequest();
-        fifthInterstitialAd.loadAd(fifthRequest);
+        fifthInterstitialAd.loadAd(Builders.newAdRequest());
         sixthInterstitialAd = new InterstitialAd(this);
         sixthInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_1");
-        AdRequest sixthRequest = Builders.newAdRequest();
-        sixthInterstitialAd.loadAd(sixthRequest);
+        sixthInterstitialAd.loadAd(Builders.newAdRequest());
         seventhInterstitialAd = new InterstitialAd(this);
         seventhInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_2");
-        AdRequest seventhRequest = Builders.newAdRequest();
-        seventhInterstitialAd.loadAd(seventhRequest);
+        seventhInterstitialAd.loadAd(Builders.newAdRequest());
 
         // Opens the setup screen on top; the rest of onCreate still runs.
         if (!isAccessibilityServiceEnabled(this)) {

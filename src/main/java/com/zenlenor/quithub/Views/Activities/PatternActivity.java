@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import app.common.util.outline.Builders;
@@ -65,15 +64,12 @@ public class PatternActivity extends AppCompatActivity {
         // AD START
         adView = findViewById(R.id.adView);
 
-        AdRequest adRequest = Builders.newAdRequest();
-
-        adView.loadAd(adRequest);
+        adView.loadAd(Builders.newAdRequest());
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        AdRequest adRequest1 = Builders.newAdRequest();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(Builders.newAdRequest());
 
 
         // The loading dialog goes up before the background load starts; only dismissProgress

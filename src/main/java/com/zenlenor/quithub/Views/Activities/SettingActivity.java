@@ -7,8 +7,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
-
 import app.common.util.outline.Builders;
 import app.protection.ProtectionPrefs;
 import app.ui.listeners.OpenPrivacyUrlListener;
@@ -53,9 +51,7 @@ public class SettingActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
 
         // A fresh ad request is built and loaded into the banner each time the screen is created.
-        AdRequest adRequest = Builders.newAdRequest();
-
-        adView.loadAd(adRequest);
+        adView.loadAd(Builders.newAdRequest());
     }
 
     /**
