@@ -36,7 +36,7 @@ public class PatternLockListener implements PatternLockViewListener {
         if (messageStored.equals(patternCreated)) {
 
             // Before the policy is agreed, a correct pattern leads to settings; afterwards it
-            // leads to the main screen. On each path, the action passed to a(...) and the direct
+            // leads to the main screen. On each path, the action passed to setAdListener and the direct
             // fallback open the same screen.
             if (!ProtectionPrefs.getInstance().prefs.getBoolean("FIRST_TIME_AGREE", false)) {
                 PatternActivity.getInterstitialAd(activity).setAdListener(new PatternSettingsAction(this));
